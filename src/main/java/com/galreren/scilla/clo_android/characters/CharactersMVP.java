@@ -1,0 +1,31 @@
+package com.galreren.scilla.clo_android.characters;
+
+import com.galreren.scilla.clo_android.roomdb.Tables.CharacterTable;
+import com.galreren.scilla.clo_android.roomdb.Tables.LessonTable;
+
+import java.util.List;
+
+/**
+ * Ties the view, presenter and model together. View declares no methods, so the presenter has no
+ * callbacks to call on it.
+ */
+public class CharactersMVP {
+
+    public interface View {
+    }
+
+    public interface Presenter {
+        void setView(View view);
+        public List<CharacterTable> getCharacterData();
+        public List<LessonTable> getlessonData();
+    }
+
+    public interface Model {
+        /**
+         * Despite the set prefix, these methods return data and store nothing.
+         */
+        public List<CharacterTable> setCharacterData();
+        public List<LessonTable> setLessonData();
+    }
+
+}

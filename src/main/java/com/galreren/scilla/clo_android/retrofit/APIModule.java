@@ -1,0 +1,55 @@
+package com.galreren.scilla.clo_android.retrofit;
+
+import dagger.Module;
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@Module
+public class APIModule {
+
+    public final String loginURL;
+    public final String FATCH_DATA;
+
+    public APIModule() {
+        loginURL = "https://www.api-host.example/api/";
+        FATCH_DATA = "http://www.data-host.example/iphone/app/api_1_0/";
+    }
+
+    @Provides
+    public OkHttpClient providesClient() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        // Request bodies carry login credentials, so only request and response lines are logged
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
+                .addInterceptor(logging);
+        OkHttpClient client = okBuilder.build();
+        return client;
+    }
+
+    @Provides
+    public Retrofit provideRetrofit(String url, OkHttpClient client) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build();
+        return retrofit;
+    }
+
+    @Provides
+    public LoginAPI provideLoginservice() {
+        return provideRetrofit(loginURL, providesClient()).create(LoginAPI.class);
+    }
+
+    @Provides
+    public FatchAPI provideCLOData() {
+        return provideRetrofit(FATCH_DATA, providesClient()).create(FatchAPI.class);
+    }
+
+
+}
