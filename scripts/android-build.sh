@@ -2,7 +2,8 @@
 # Does the Android build's part that Maven has no plugin for: unpacks the AAR dependencies that
 # maven-dependency-plugin copied to target/aar (their classes onto the class path), links the
 # app's resources with the libraries' ones through Debian's aapt into R classes and the resources
-# APK, and tells Robolectric where they are.
+# APK, makes the shipped database src/main/assets/databases/clo.db from src/main/sql/clo.sql, and
+# tells Robolectric where all of it is.
 # Usage: scripts/android-build.sh <target dir> <framework-res.apk>
 set -euo pipefail
 target=$(realpath "$1")
@@ -36,9 +37,16 @@ for aar in "$target"/aar/test/*.aar; do # the test scope's own AARs (androidx.te
     [ -f "$target/aar/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes" > /dev/null
 done
 
+database=src/main/assets/databases/clo.db
+if [ ! -f "$database" ] || [ src/main/sql/clo.sql -nt "$database" ]; then
+    mkdir -p "$(dirname "$database")" && rm -f "$database"
+    sqlite3 "$database" < src/main/sql/clo.sql
+fi
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-    -I "$framework" --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+    -I "$framework" --extra-packages "$extra" -A src/main/assets \
+    -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -7,6 +7,8 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
 
+import com.galreren.scilla.clo_android.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +26,8 @@ public class AboutUsTest {
         assertEquals(1, links.length);
         assertEquals(29, text.getSpanStart(links[0]));
         assertEquals(49, text.getSpanEnd(links[0]));
-        assertEquals(aboutUs.getString(com.galreren.scilla.clo_android.R.string.about_url), links[0].getURL());
+        assertEquals(aboutUs.getString(R.string.about_url), links[0].getURL());
         assertEquals(View.GONE, aboutUs.settingButton.getVisibility());
-        assertNotNull(aboutUs.findViewById(com.galreren.scilla.clo_android.R.id.back_button));
+        assertNotNull(aboutUs.findViewById(R.id.back_button));
     }
 }
