@@ -3,94 +3,265 @@ package com.galreren.scilla.clo_android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galreren.scilla.clo_android.splash.SplashScreen;
+import com.galreren.scilla.clo_android.activity.MainActivity;
+import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
+import com.galreren.scilla.clo_android.vocabulary.VocabularyFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Does Android's part for the launch example and the tests: starts activities as the system
- * would, lets the main looper run, reads what a screen shows and saves it as a PNG.
+ * Does a device's part for the launch example and the tests: starts, stacks and finishes
+ * activities as the system would, runs started services, lets the main looper run, decodes media
+ * (every audio file plays for AUDIO_MILLIS), finds and taps what a screen shows, and saves a
+ * screen as a PNG.
  */
 public final class AppDriver {
 
-    private AppDriver() {
+    public static final int AUDIO_MILLIS = 16000;
+
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Application application = RuntimeEnvironment.getApplication();
+    private int startId;
+
+    public AppDriver() {
+        // A new app (fresh files and preferences) for each test: static state goes too.
+        try {
+            Field database = CLORoomDatabase.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        MainActivity.isDownloading = false;
+        MainActivity.lessonID = 0;
+        VocabularyFragment.selectedLessonList.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0));
     }
 
-    /** Starts the launcher activity, SplashScreen, as a tap on the app's icon does. */
-    public static SplashScreen startApp() {
-        return Robolectric.buildActivity(SplashScreen.class).setup().get();
+    /** Starts an activity as the launcher or another app would, and lets it settle. */
+    public Activity start(Class<? extends Activity> type) {
+        push(type, new Intent(application, type));
+        settle();
+        return current();
     }
 
-    /** Runs the main looper for the given time, as that much time passing on a device. */
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    /** The activity on top. */
+    public Activity current() {
+        return activities.get(activities.size() - 1).get();
     }
 
-    /** Runs the main looper until the condition holds (for answers from other threads). */
-    public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
+    /** The dialog on top of the current activity, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** What the user sees on top: the dialog's window, or else the current activity's. */
+    public View screen() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /** Lets that much time pass, as on a device. */
+    public void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /**
+     * Runs the main looper and the system's part (started or finished activities, started or
+     * stopped services) until nothing more happens for a moment.
+     */
+    public void settle() {
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 20000;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = systemStep() ? 0 : quiet + 1;
+            sleep(20);
+        }
+    }
+
+    /** Runs the looper and the system's part until the condition holds. */
+    public void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            systemStep();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out after " + timeoutMillis + " ms");
+                throw new AssertionError("timed out");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
     }
 
-    /** Starts the activity that the given one asked for last, or returns null when none. */
-    public static Activity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            return null;
+    private boolean systemStep() {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(application).getNextStartedActivity()) != null) {
+            push(classOf(intent), intent);
+            changed = true;
         }
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = activities.get(i);
+            if (controller.get().isFinishing()) {
+                boolean top = i == activities.size() - 1;
+                activities.remove(i);
+                controller.pause().stop().destroy();
+                if (top && !activities.isEmpty()) {
+                    activities.get(activities.size() - 1).restart().resume();
+                }
+                changed = true;
+            }
+        }
+        while ((intent = shadowOf(application).getNextStartedService()) != null) {
+            ServiceController<? extends Service> controller = services.get(intent.getComponent().getClassName());
+            if (controller == null) {
+                controller = Robolectric.buildService(classOf(intent), intent).create();
+                services.put(intent.getComponent().getClassName(), controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+            changed = true;
+        }
+        while ((intent = shadowOf(application).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = services.remove(intent.getComponent().getClassName());
+            if (controller != null) {
+                controller.destroy();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    private void push(Class<? extends Activity> type, Intent intent) {
+        if (!activities.isEmpty()) {
+            activities.get(activities.size() - 1).pause().stop();
+        }
+        activities.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Class<T> classOf(Intent intent) {
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            idle(0);
-            return controller.get();
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** The texts of the shown text views under root, in layout order. */
-    public static List<String> texts(View root) {
+    /** Taps the view on screen that shows this text (or its nearest clickable parent). */
+    public void click(String text) {
+        View view = find(screen(), text);
+        if (view == null) {
+            throw new AssertionError("nothing on screen shows \"" + text + "\": " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the view with this id. */
+    public void click(int id) {
+        View view = screen().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view with id " + application.getResources().getResourceEntryName(id) + " on screen");
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Presses the device's back key. */
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            Activity activity = current();
+            if (!activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
+                activity.onBackPressed();
+            }
+        }
+        settle();
+    }
+
+    /** Presses a key such as KeyEvent.KEYCODE_VOLUME_UP on the current activity. */
+    public void key(int keyCode) {
+        current().onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown on screen, in layout order. */
+    public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        collectTexts(screen(), texts);
         return texts;
     }
 
     private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!view.isShown()) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -100,9 +271,9 @@ public final class AppDriver {
         }
     }
 
-    /** Draws the activity's window into target/screens/name.png and returns the file. */
-    public static File savePng(Activity activity, String name) {
-        View root = activity.getWindow().getDecorView();
+    /** Draws the screen into target/screens/name.png and returns the file. */
+    public File savePng(String name) {
+        View root = screen();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
@@ -115,11 +286,18 @@ public final class AppDriver {
         return file;
     }
 
-    /** Prints a screen's texts and saves its PNG, as the launch example shows each screen. */
-    public static void show(Activity activity, String name) {
-        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ") -> " + savePng(activity, name));
-        for (String text : texts(activity.getWindow().getDecorView())) {
-            System.out.println("   " + text.replace('\n', ' '));
+    /** Prints what the screen shows and saves its PNG. */
+    public void show(String name) {
+        String where = current().getClass().getSimpleName() + (dialog() != null ? ", dialog" : "");
+        System.out.println("== " + name + " (" + where + ") -> " + savePng(name));
+        System.out.println("   " + String.join(" | ", texts()));
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
         setupNavigationView();
         // The stored value is a list of lesson ids joined by ", ". A piece that is not an integer
         // makes parseInt throw here.
-        if (utilityClass.getPreferenceStringData("preUpdationOfLessonId").length() > 1) {
+        if (utilityClass.getPreferenceStringData("preUpdationOfLessonId").length() > 0) {
             for (String s : utilityClass.getPreferenceStringData("preUpdationOfLessonId").split(", ")) {
                 // Only lessons for which isBuyLesson returns 1 are queued for download again.
                 if (CLORoomDatabase.getInstance(this).lessonTableDao().isBuyLesson(Integer.parseInt(s)) == 1) {

@@ -15,9 +15,13 @@ public class APIModule {
     public final String loginURL;
     public final String FATCH_DATA;
 
+    /**
+     * The system properties clo.loginURL and clo.dataURL point the app at other hosts, such as
+     * the stand-in server on this machine.
+     */
     public APIModule() {
-        loginURL = "https://www.api-host.example/api/";
-        FATCH_DATA = "http://www.data-host.example/iphone/app/api_1_0/";
+        loginURL = System.getProperty("clo.loginURL", "https://www.api-host.example/api/");
+        FATCH_DATA = System.getProperty("clo.dataURL", "http://www.data-host.example/iphone/app/api_1_0/");
     }
 
     @Provides

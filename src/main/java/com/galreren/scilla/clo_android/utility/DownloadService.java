@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Downloads one lesson per start, one file after another: the lesson's audio, each flashcard's
  * audio, and each character's simplified and traditional GIF, each from its stored base path plus
- * the file name. Files already flagged as downloaded are skipped. Each file is saved as
+ * the file name, as many files as LessonTableDao.totalFileCount counts. Each file is saved as
  * getFilesDir()/name and reported through the local "message_progress" broadcast that
  * MainActivity reads: progress 0 when it starts, then 100 once saved or -1 when it failed.
  */
@@ -52,21 +52,13 @@ public class DownloadService extends IntentService {
 
         // Pairs of base path and file name, in download order.
         List<String[]> files = new ArrayList<>();
-        if (lesson.getIsDownloaded() == 0) {
-            files.add(new String[]{lessonPath, lesson.getAudioFile()});
-        }
+        files.add(new String[]{lessonPath, lesson.getAudioFile()});
         for (FlashcardTable flashcard : flashcards) {
-            if (flashcard.getIsDownloaded() == 0) {
-                files.add(new String[]{flashcardPath, flashcard.getMP3FileName()});
-            }
+            files.add(new String[]{flashcardPath, flashcard.getMP3FileName()});
         }
         for (CharacterTable character : characters) {
-            if (character.getIsSGifDownloaded() == 0) {
-                files.add(new String[]{characterPath, character.getSimplifiedGifFile()});
-            }
-            if (character.getIsTGifDownloaded() == 0) {
-                files.add(new String[]{characterPath, character.getTraditionalGifFile()});
-            }
+            files.add(new String[]{characterPath, character.getSimplifiedGifFile()});
+            files.add(new String[]{characterPath, character.getTraditionalGifFile()});
         }
 
         FatchAPI fatchAPI = new APIModule().provideCLOData();
