@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,9 @@ public final class AppDriver {
             Field database = CLORoomDatabase.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);
+            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -74,9 +78,9 @@ public final class AppDriver {
         return current();
     }
 
-    /** The activity on top. */
+    /** The activity on top, or null once the app has closed. */
     public Activity current() {
-        return activities.get(activities.size() - 1).get();
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
     }
 
     /** The dialog on top of the current activity, or null. */
@@ -109,7 +113,7 @@ public final class AppDriver {
     public void settle() {
         int quiet = 0;
         long end = System.currentTimeMillis() + 20000;
-        while (quiet < 5 && System.currentTimeMillis() < end) {
+        while (quiet < 10 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             quiet = systemStep() ? 0 : quiet + 1;
             sleep(20);
@@ -122,6 +126,7 @@ public final class AppDriver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             systemStep();
+            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -215,17 +220,16 @@ public final class AppDriver {
         if (dialog != null) {
             dialog.onBackPressed();
         } else {
-            Activity activity = current();
-            if (!activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
-                activity.onBackPressed();
-            }
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle();
     }
 
     /** Presses a key such as KeyEvent.KEYCODE_VOLUME_UP on the current activity. */
     public void key(int keyCode) {
-        current().onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         settle();
     }
 
@@ -288,9 +292,18 @@ public final class AppDriver {
 
     /** Prints what the screen shows and saves its PNG. */
     public void show(String name) {
+        if (current() == null) {
+            System.out.println("== " + name + ": the app has closed");
+            return;
+        }
         String where = current().getClass().getSimpleName() + (dialog() != null ? ", dialog" : "");
         System.out.println("== " + name + " (" + where + ") -> " + savePng(name));
         System.out.println("   " + String.join(" | ", texts()));
+    }
+
+    /** Whether a service of this type was started and has not been stopped. */
+    public boolean serviceRunning(Class<? extends Service> type) {
+        return services.containsKey(type.getName());
     }
 
     private static void sleep(long millis) {

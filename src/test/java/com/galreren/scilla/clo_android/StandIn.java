@@ -30,11 +30,16 @@ public final class StandIn {
     /** Starts the server once, or puts its data back as it ships. */
     public static void start() {
         try {
+            // One server for the whole run: test classes in other sandboxes find it by its folder.
+            if (data == null && System.getProperty("clo.standInData") != null) {
+                data = Paths.get(System.getProperty("clo.standInData"));
+            }
             if (data == null) {
                 data = Files.createTempDirectory("standin");
                 StandInServer server = new StandInServer(0, data).start();
                 System.setProperty("clo.dataURL", "http://127.0.0.1:" + server.getPort() + "/api_1_0/");
                 System.setProperty("clo.loginURL", "http://127.0.0.1:" + server.getPort() + "/api/");
+                System.setProperty("clo.standInData", data.toString());
             }
             try (Stream<Path> files = Files.walk(ORIGINAL)) {
                 for (Path file : (Iterable<Path>) files::iterator) {
@@ -58,6 +63,16 @@ public final class StandIn {
             JsonObject catalogue = new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
             edit.accept(catalogue);
             Files.write(file, new Gson().toJson(catalogue).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Adds an account to the sign-in server: levels as users.txt writes them ("1,3", or "-"). */
+    public static void addUser(String userName, String password, String levels) {
+        try {
+            Files.write(data.resolve("users.txt"), (userName + "\t" + password + "\t" + levels + "\n").getBytes(StandardCharsets.UTF_8),
+                    java.nio.file.StandardOpenOption.APPEND);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -311,6 +311,7 @@ public class PackagesActivity extends Activity implements PackagesMVP.View{
                     productList = inventory.getAllPurchases();
                     if (productList != null) {
                         for (int i = 0; i < productList.size(); i++) {
+                            ITEM_SKU = productList.get(i).getSku();
                             updateTables();
                         }
                     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * One file's download state, sent with the "message_progress" broadcast: progress 0 when the file
- * starts, 100 when it is saved; the id is the file's name.
+ * starts (or could not be fetched), 100 when it is saved; the id is the file's name.
  */
 public class Download implements Parcelable {
 

@@ -27,7 +27,8 @@ import retrofit2.Response;
  * audio, and each character's simplified and traditional GIF, each from its stored base path plus
  * the file name, as many files as LessonTableDao.totalFileCount counts. Each file is saved as
  * getFilesDir()/name and reported through the local "message_progress" broadcast that
- * MainActivity reads: progress 0 when it starts, then 100 once saved or -1 when it failed.
+ * MainActivity reads: progress 0 when it starts, then 100 once saved, or 0 again when it could not
+ * be fetched (the lesson stays incomplete and its row is refreshed).
  */
 public class DownloadService extends IntentService {
 
@@ -65,7 +66,7 @@ public class DownloadService extends IntentService {
         for (int i = 0; i < files.size() && !stopped; i++) {
             String fileName = files.get(i)[1];
             sendProgress(new Download(fileName, 0), true, lesson.getId());
-            int progress = -1;
+            int progress = 0;
             try {
                 Response<ResponseBody> response = fatchAPI.downloadFile(files.get(i)[0] + fileName).execute();
                 if (response.isSuccessful() && response.body() != null) {
