@@ -406,7 +406,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         // Brightness is stored as hex, so it is read back in base 16. The default "66" restores
         // progress 102.
         fontBrightnessSeekbar.setProgress(Integer.parseInt((utilityClass.getPreferenceStringData(Constant.PRE_LESSON_TEXT_BRIGHTNESS)), 16));
-        lessonBackground.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
+        lessonBackground.setBackgroundColor(utilityClass.getPreferenceIntData(Constant.PRE_BACKGROUND_COLOR) == 1 ? Color.parseColor("#69000000") : utilityClass.getPreferenceIntData(Constant.PRE_BACKGROUND_COLOR) == 2 ? Color.parseColor("#19000000") : context.getResources().getColor(R.color.colorwhite));
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, utilityClass.getPreferenceIntData(Constant.PRE_LESSON_VOLUME), 0);
         volumeSeekbar.setMax(maxvol);
         volumeSeekbar.setProgress(mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -1047,7 +1047,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
             rlLessonName.setVisibility(View.VISIBLE);
             currentTime.setVisibility(View.VISIBLE);
             totalTime.setVisibility(View.VISIBLE);
-            handler.removeCallbacks(null);
+            handler.removeCallbacks(runnableCode);
         }
     }
 }
