@@ -244,7 +244,7 @@ public class VocabularyFragment extends Fragment implements VocabularyMVP.View {
                 }
             }
         }
-        lessonAdapter.notifyItemRangeChanged(0, lessonTableList.size() - 1);
+        lessonAdapter.notifyItemRangeChanged(0, lessonTables.size());
     }
 
     @Override
@@ -300,12 +300,12 @@ public class VocabularyFragment extends Fragment implements VocabularyMVP.View {
                                         }
                                     }
                                 }
-                                lessonAdapter.notifyItemRangeChanged(0, lessonTables.size() - 1);
+                                lessonAdapter.notifyItemRangeChanged(0, lessonTables.size());
                             } else {
                                 lessonAdapter.isSelectAll = false;
                                 selectAllText.setText(R.string.select_all);
                                 selectedLessonList.clear();
-                                lessonAdapter.notifyItemRangeChanged(0, lessonTables.size() - 1);
+                                lessonAdapter.notifyItemRangeChanged(0, lessonTables.size());
                             }
                             okCancelBtnDialog.dismiss();
                         });
@@ -381,12 +381,12 @@ public class VocabularyFragment extends Fragment implements VocabularyMVP.View {
                                     }
                                 }
                             }
-                            lessonAdapter.notifyItemRangeChanged(0, lessonTables.size() - 1);
+                            lessonAdapter.notifyItemRangeChanged(0, lessonTables.size());
                         } else {
                             lessonAdapter.isSelectAll = false;
                             selectAllText.setText(R.string.select_all);
                             selectedLessonList.clear();
-                            lessonAdapter.notifyItemRangeChanged(0, lessonTables.size() - 1);
+                            lessonAdapter.notifyItemRangeChanged(0, lessonTables.size());
                         }
                     }
                 }
