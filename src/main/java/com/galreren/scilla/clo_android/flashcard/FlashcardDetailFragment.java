@@ -268,14 +268,17 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
             // session started from the lesson page. Their progress never mixes.
             if (showBottomNavigation) {
                 // To save a list of question in one variable when user select lession from flash page
-                utilityClass.setPreferenceStringData(Constant.PRE_FLASH_QUESTION_LIST, convertArrayToString(currentLessonFlashData));
+                // (a session under way on these cards keeps its saved list, repeats included)
+                if (!isSessionUnderWay(Constant.PRE_FLASH_QUESTION_LIST, Constant.PRE_FLASH_INDEX_QUESTION))
+                    utilityClass.setPreferenceStringData(Constant.PRE_FLASH_QUESTION_LIST, convertArrayToString(currentLessonFlashData));
                 // The list is read back from the JSON just stored, so the in-memory cards are the
                 // same deserialized form a later reload produces.
                 if (!utilityClass.getPreferenceStringData(Constant.PRE_FLASH_QUESTION_LIST).equals(""))
                     currentLessonFlashData = convertStringToArray(utilityClass.getPreferenceStringData(Constant.PRE_FLASH_QUESTION_LIST));
             } else {
                 //To save a list of question in one variable when user select lession from lession page
-                utilityClass.setPreferenceStringData(Constant.PRE_FLASH_LIST_QUESTION_LIST, convertArrayToString(currentLessonFlashData));
+                if (!isSessionUnderWay(Constant.PRE_FLASH_LIST_QUESTION_LIST, Constant.PRE_FLASH_LIST_INDEX_QUESTION))
+                    utilityClass.setPreferenceStringData(Constant.PRE_FLASH_LIST_QUESTION_LIST, convertArrayToString(currentLessonFlashData));
                 if (!utilityClass.getPreferenceStringData(Constant.PRE_FLASH_LIST_QUESTION_LIST).equals(""))
                     currentLessonFlashData = convertStringToArray(utilityClass.getPreferenceStringData(Constant.PRE_FLASH_LIST_QUESTION_LIST));
             }
@@ -300,6 +303,16 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
             noFlash.setVisibility(View.VISIBLE);
             flashQuestionsLayout.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * True when a session is past its first card and its saved list starts with these cards ("no"
+     * puts cards back at the end of it).
+     */
+    private boolean isSessionUnderWay(String listKey, String indexKey) {
+        String cards = convertArrayToString(currentLessonFlashData);
+        return utilityClass.getPreferenceIntData(indexKey) > 0 && !currentLessonFlashData.isEmpty()
+                && utilityClass.getPreferenceStringData(listKey).startsWith(cards.substring(0, cards.length() - 1));
     }
 
     private List<FlashcardTable> convertStringToArray(String str) {
