@@ -14,10 +14,12 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galreren.scilla.clo_android.activity.MainActivity;
 import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
+import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.vocabulary.VocabularyFragment;
 
 import org.robolectric.Robolectric;
@@ -76,6 +78,23 @@ public final class AppDriver {
         push(type, new Intent(application, type));
         settle();
         return current();
+    }
+
+    /** Starts the app from its icon and waits for the dashboard. */
+    public void startToDashboard() {
+        start(SplashScreen.class);
+        waitFor(() -> current() instanceof MainActivity);
+    }
+
+    /** Logs in from the dashboard (its Login tile) and waits for the dashboard again. */
+    public void logIn(String userName, String password) {
+        click(application.getString(R.string.dash_login));
+        ((EditText) current().findViewById(R.id.username)).setText(userName);
+        ((EditText) current().findViewById(R.id.password)).setText(password);
+        click(R.id.ok_button);
+        waitFor(() -> dialog() != null);
+        click(application.getString(R.string.ok));
+        waitFor(() -> current() instanceof MainActivity && dialog() == null);
     }
 
     /** The activity on top, or null once the app has closed. */

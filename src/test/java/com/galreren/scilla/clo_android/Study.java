@@ -3,10 +3,8 @@ package com.galreren.scilla.clo_android;
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.support.v4.app.Fragment;
-import android.widget.EditText;
 
 import com.galreren.scilla.clo_android.activity.MainActivity;
-import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
 
 import org.robolectric.RuntimeEnvironment;
@@ -48,8 +46,7 @@ public final class Study {
             played.add(field(DataSource.class, "dataSource", source).toString());
             return new ShadowMediaPlayer.MediaInfo(AppDriver.AUDIO_MILLIS, 0);
         });
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
     }
 
     /** The last audio file played: its asset name or its path. */
@@ -59,13 +56,7 @@ public final class Study {
 
     /** Logs in from the dashboard as learner@example.com (level 1: lessons 4 to 6 are bought). */
     public void logIn() {
-        app.click("Login");
-        ((EditText) app.current().findViewById(R.id.username)).setText("learner@example.com");
-        ((EditText) app.current().findViewById(R.id.password)).setText("learn123");
-        app.click(R.id.ok_button);
-        app.waitFor(() -> app.dialog() != null);
-        app.click(app.current().getString(R.string.ok));
-        app.waitFor(() -> app.current() instanceof MainActivity && app.dialog() == null);
+        app.logIn("learner@example.com", "learn123");
     }
 
     /** Taps the row of a bought lesson (on the screen shown) and waits for all its files. */

@@ -19,7 +19,6 @@ import com.galreren.scilla.clo_android.dashboard.DashBoardFragment;
 import com.galreren.scilla.clo_android.flashcard.FlashcardDetailFragment;
 import com.galreren.scilla.clo_android.lessons.LessonsFragment;
 import com.galreren.scilla.clo_android.lessons.lessonDetail.LessonDetailFragment;
-import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.utility.Constant;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
 import com.galreren.scilla.clo_android.vocabulary.vocabularyDetail.VocabularyDetailFragment;
@@ -46,8 +45,7 @@ public class MainActivityTest {
     public void setUp() {
         StandIn.start();
         app = new AppDriver();
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
     }
 
     @Test

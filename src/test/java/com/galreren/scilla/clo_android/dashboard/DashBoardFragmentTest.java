@@ -9,7 +9,6 @@ import android.app.Application;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galreren.scilla.clo_android.AppDriver;
@@ -21,7 +20,6 @@ import com.galreren.scilla.clo_android.lessons.LessonsFragment;
 import com.galreren.scilla.clo_android.lessons.lessonDetail.LessonDetailFragment;
 import com.galreren.scilla.clo_android.loginActivity.LoginActivity;
 import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
-import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.utility.Constant;
 import com.galreren.scilla.clo_android.utility.DownloadService;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
@@ -54,8 +52,7 @@ public class DashBoardFragmentTest {
         StandIn.start();
         app = new AppDriver();
         database = CLORoomDatabase.getInstance(application);
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
     }
 
     @Test
@@ -109,7 +106,7 @@ public class DashBoardFragmentTest {
 
     @Test
     public void logoutLocksLoginPackagesStopsDownloadsAndDropsAPaidResumeLesson() {
-        login();
+        app.logIn("learner@example.com", "learn123");
         app.click(application.getString(R.string.dash_lesson));
         app.click("Lesson 4: Family");
         app.waitFor(() -> database.lessonTableDao().isAllFileDownloaded(4) == 1);
@@ -130,7 +127,7 @@ public class DashBoardFragmentTest {
 
     @Test
     public void logoutKeepsAPackageBoughtInTheStoreAndAFreeResumeLesson() {
-        login();
+        app.logIn("learner@example.com", "learn123");
         utilityClass.setPreferenceStringData(Constant.PRE_BUY_PACKAGE_FROM_PLAY, "com.galreren.clo.everyday,");
         app.click(application.getString(R.string.dash_lesson));
         app.click("Lesson 2: Introductions");
@@ -147,15 +144,5 @@ public class DashBoardFragmentTest {
 
     private Fragment frame() {
         return ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
-    }
-
-    private void login() {
-        app.click(application.getString(R.string.dash_login));
-        ((EditText) app.current().findViewById(R.id.username)).setText("learner@example.com");
-        ((EditText) app.current().findViewById(R.id.password)).setText("learn123");
-        app.click(R.id.ok_button);
-        app.waitFor(() -> app.dialog() != null);
-        app.click(application.getString(R.string.ok));
-        app.waitFor(() -> app.current() instanceof MainActivity);
     }
 }

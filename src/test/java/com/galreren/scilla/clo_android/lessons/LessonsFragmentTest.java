@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.widget.EditText;
 
 import com.galreren.scilla.clo_android.AppDriver;
 import com.galreren.scilla.clo_android.R;
@@ -16,7 +15,6 @@ import com.galreren.scilla.clo_android.dashboard.DashBoardFragment;
 import com.galreren.scilla.clo_android.lessons.lessonDetail.LessonDetailFragment;
 import com.galreren.scilla.clo_android.packages.PackagesActivity;
 import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
-import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.utility.Constant;
 import com.galreren.scilla.clo_android.utility.DownloadService;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
@@ -48,8 +46,7 @@ public class LessonsFragmentTest {
         StandIn.start();
         app = new AppDriver();
         database = CLORoomDatabase.getInstance(application);
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
     }
 
     @Test
@@ -91,7 +88,7 @@ public class LessonsFragmentTest {
 
     @Test
     public void boughtLessonDownloadsEveryFileAndBecomesReady() {
-        loginAsLearner();
+        app.logIn("learner@example.com", "learn123");
         app.click(application.getString(R.string.dash_lesson));
         assertTrue(app.texts().containsAll(Arrays.asList("Lesson 4: Family", application.getString(R.string.lesson_download))));
 
@@ -109,7 +106,7 @@ public class LessonsFragmentTest {
     @Test
     public void fileTheServerLacksLeavesTheLessonIncompleteWithItsShareOfProgress() {
         StandIn.deleteFile("flashcardfile/l4_gege.mp3");
-        loginAsLearner();
+        app.logIn("learner@example.com", "learn123");
         app.click(application.getString(R.string.dash_lesson));
 
         app.click("Lesson 4: Family");
@@ -124,7 +121,7 @@ public class LessonsFragmentTest {
 
     @Test
     public void rowOfTheLessonBeingDownloadedShowsItsProgress() {
-        loginAsLearner();
+        app.logIn("learner@example.com", "learn123");
         database.lessonTableDao().setProgressofWholeLessonDownload(5, 25f);
         MainActivity.isDownloading = true;
         MainActivity.lessonID = 5;
@@ -138,15 +135,5 @@ public class LessonsFragmentTest {
 
     private Object frame() {
         return ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
-    }
-
-    private void loginAsLearner() {
-        app.click(application.getString(R.string.dash_login));
-        ((EditText) app.current().findViewById(R.id.username)).setText("learner@example.com");
-        ((EditText) app.current().findViewById(R.id.password)).setText("learn123");
-        app.click(R.id.ok_button);
-        app.waitFor(() -> app.dialog() != null);
-        app.click(application.getString(R.string.ok));
-        app.waitFor(() -> app.current() instanceof MainActivity);
     }
 }

@@ -14,7 +14,6 @@ import com.galreren.scilla.clo_android.StandIn;
 import com.galreren.scilla.clo_android.activity.MainActivity;
 import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
 import com.galreren.scilla.clo_android.roomdb.Tables.PackageTable;
-import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.utility.Constant;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
 import com.google.gson.JsonObject;
@@ -49,7 +48,7 @@ public class LoginActivityTest {
 
     @Test
     public void levelOneLoginUnlocksItsPackagesFetchesTheirLessonsAndShowsLogout() {
-        startToDashboard();
+        app.startToDashboard();
         login("learner@example.com", "learn123");
 
         assertEquals(Arrays.asList(application.getString(R.string.one_to_sixty_lesson_acess), "OK"), app.texts());
@@ -67,7 +66,7 @@ public class LoginActivityTest {
 
     @Test
     public void badInputStopsAtTheFirstBadFieldAndSendsNothing() {
-        startToDashboard();
+        app.startToDashboard();
         app.click(application.getString(R.string.dash_login));
         LoginActivity login = (LoginActivity) app.current();
 
@@ -84,7 +83,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordIsRefusedAndTheScreenStays() {
-        startToDashboard();
+        app.startToDashboard();
         login("learner@example.com", "wrong123");
 
         assertEquals(Arrays.asList(application.getString(R.string.auth_failed), "OK"), app.texts());
@@ -95,7 +94,7 @@ public class LoginActivityTest {
 
     @Test
     public void accountWithoutLevelsIsToldToAskAndIsLoggedInWithNothingUnlocked() {
-        startToDashboard();
+        app.startToDashboard();
         login("guest@example.com", "guest123");
 
         assertEquals(Arrays.asList(application.getString(R.string.no_access_please_contact), "OK"), app.texts());
@@ -114,7 +113,7 @@ public class LoginActivityTest {
         StandIn.addUser("second@example.com", "pass123", "2");
         StandIn.addUser("firstthird@example.com", "pass123", "1,3");
         StandIn.addUser("scholar2@example.com", "pass123", "2,3");
-        startToDashboard();
+        app.startToDashboard();
 
         assertBand("second@example.com", R.string.sixty_to_onetwenty_lesson_acess, 1, 3);
         assertBand("firstthird@example.com", R.string.one_to_sixty_and_onetwenty_to_oneeighty_lesson_acess, 1, 2, 4);
@@ -147,11 +146,6 @@ public class LoginActivityTest {
         paid.addProperty("UpdatedDate", "2026-11-20 09:00:00");
         paid.add("Lessons", new com.google.gson.JsonArray());
         return paid;
-    }
-
-    private void startToDashboard() {
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
     }
 
     /** Fills in the login screen (opening it from the dashboard) and taps its Login button. */

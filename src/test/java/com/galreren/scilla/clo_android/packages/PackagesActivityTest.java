@@ -12,7 +12,6 @@ import com.galreren.scilla.clo_android.StandIn;
 import com.galreren.scilla.clo_android.activity.MainActivity;
 import com.galreren.scilla.clo_android.lessons.LessonsFragment;
 import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
-import com.galreren.scilla.clo_android.splash.SplashScreen;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,16 +73,14 @@ public class PackagesActivityTest {
     @Test
     public void packagesOwnedInTheStoreAreMarkedAtStart() {
         PaidStore.OWNED.add(EVERYDAY);
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
 
         assertEquals(1, database.packageTableDao().isPackageBuy(2));
     }
 
     @Test
     public void packagesOwnedInTheStoreAreMarkedWhenThePackagesOpen() {
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
         database.packageTableDao().unBuyPackageTable(EVERYDAY);
         PaidStore.OWNED.add(EVERYDAY);
 
@@ -96,8 +93,7 @@ public class PackagesActivityTest {
     }
 
     private void openPackagesFromLessonFour() {
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
         app.click(application.getString(R.string.dash_lesson));
         assertTrue(((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_frame) instanceof LessonsFragment);
         app.click("Lesson 4: Family");

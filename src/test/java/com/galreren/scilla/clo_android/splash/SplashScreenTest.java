@@ -56,7 +56,7 @@ public class SplashScreenTest {
 
     @Test
     public void startStoresTheServersPackagesAndLessonsThenOpensTheDashboard() {
-        startToDashboard();
+        app.startToDashboard();
 
         List<PackageTable> packages = database.packageTableDao().getPackageTable();
         assertEquals(2, packages.size());
@@ -85,7 +85,7 @@ public class SplashScreenTest {
 
     @Test
     public void changedDownloadedLessonIsAskedForUntilItIsFetchedAndDownloadedAgain() {
-        startToDashboard();
+        app.startToDashboard();
         StandIn.editCatalogue(catalogue -> {
             JsonObject lesson = item(catalogue.getAsJsonArray("Lessons"), "LessonID", 1);
             lesson.addProperty("UpdatedDate", LATER);
@@ -108,7 +108,7 @@ public class SplashScreenTest {
 
     @Test
     public void laterStartsTakeOnlyWhatChangedOrWasDeletedSinceTheLastOne() {
-        startToDashboard();
+        app.startToDashboard();
         StandIn.editCatalogue(catalogue -> {
             JsonArray lessons = catalogue.getAsJsonArray("Lessons");
             item(lessons, "LessonID", 4).addProperty("LessonName", "Family and friends");
@@ -132,11 +132,6 @@ public class SplashScreenTest {
         assertEquals(0, database.characterTableDao().checkCharacterExist(103));
         assertEquals(0, database.flashcardTableDao().checkFlashcardExist(105));
         assertEquals(102, database.characterTableDao().checkCharacterExist(102));
-    }
-
-    private void startToDashboard() {
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
     }
 
     /** Starts the app again from its icon and waits for the dashboard or a question. */

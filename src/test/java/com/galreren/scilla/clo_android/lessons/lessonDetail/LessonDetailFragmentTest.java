@@ -27,7 +27,6 @@ import com.galreren.scilla.clo_android.inapppurchase.IabResult;
 import com.galreren.scilla.clo_android.inapppurchase.Purchase;
 import com.galreren.scilla.clo_android.packages.PackagesActivity;
 import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
-import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.utility.Constant;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
 
@@ -57,8 +56,7 @@ public class LessonDetailFragmentTest {
     public void setUp() {
         StandIn.start();
         app = new AppDriver();
-        app.start(SplashScreen.class);
-        app.waitFor(() -> app.current() instanceof MainActivity);
+        app.startToDashboard();
         app.click("Lessons");
     }
 
