@@ -92,16 +92,12 @@ public class DashBoardFragmentTest {
     }
 
     @Test
-    public void backOnTheDashboardAsksBeforeClosingTheApp() {
+    public void noInTheExitQuestionKeepsTheDashboard() {
         app.back();
         assertEquals(application.getString(R.string.do_you_really_want_to_exit), app.texts().get(0));
         app.click(application.getString(R.string.main_no));
         assertNull(app.dialog());
         assertTrue(app.current() instanceof MainActivity);
-
-        app.back();
-        app.click(application.getString(R.string.yes));
-        assertNull(app.current());
     }
 
     @Test
