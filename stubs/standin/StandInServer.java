@@ -5,7 +5,8 @@
  * data/users.txt, data/files/), read again on every request, so an edit shows at once:
  *   POST .../getPackageAndLessonList  lastUpdatedTime -> packages and lessons changed since then,
  *                                     the ids deleted since then, ServerTime = now
- *   POST .../getDownloadedLession     lessons ("id, id"), lastUpdatedTime -> those lessons whole
+ *   POST .../getDownloadedLession     lessons ("id, id"), lastUpdatedTime -> those of them changed
+ *                                     after lastUpdatedTime, whole
  *   POST .../getlevel.php             username, password -> status and access levels
  *   GET  /uploads/<folder>/<name>     -> the bytes of data/files/<folder>/<name>
  * Times are seconds since 1970; the catalogue's dates are "yyyy-MM-dd HH:mm:ss" in UTC.
@@ -59,10 +60,6 @@ public class StandInServer {
     public StandInServer start() {
         server.start();
         return this;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public int getPort() {

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.galreren.scilla.clo_android.activity.MainActivity;
@@ -210,7 +211,7 @@ public final class AppDriver {
         }
     }
 
-    /** Taps the view on screen that shows this text (or its nearest clickable parent). */
+    /** Taps the topmost view on screen that shows this text (or its nearest clickable parent). */
     public void click(String text) {
         View view = find(screen(), text);
         if (view == null) {
@@ -262,8 +263,9 @@ public final class AppDriver {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            boolean stacked = view instanceof FrameLayout;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(stacked ? group.getChildCount() - 1 - i : i), text);
                 if (found != null) {
                     return found;
                 }
@@ -272,7 +274,7 @@ public final class AppDriver {
         return null;
     }
 
-    /** The texts shown on screen, in layout order. */
+    /** The texts shown on screen, in layout order, less those a later child filling a FrameLayout hides. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collectTexts(screen(), texts);
@@ -288,7 +290,14 @@ public final class AppDriver {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
+            int first = 0;
+            for (int i = 0; view instanceof FrameLayout && i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.isShown() && child.getWidth() == view.getWidth() && child.getHeight() == view.getHeight()) {
+                    first = i;
+                }
+            }
+            for (int i = first; i < group.getChildCount(); i++) {
                 collectTexts(group.getChildAt(i), texts);
             }
         }

@@ -134,7 +134,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.ViewHolder
             if (!isBought(lessonTable)) {
                 fragment.startActivity(new Intent(context, PackagesActivity.class));
             } else if (!utilityClass.isAllFileDwonloaded(lessonTable.getId())) {
-                if (!isDownloading(lessonTable) && lessonDownloadClickListener != null) {
+                if (!isDownloading(lessonTable)) {
                     lessonDownloadClickListener.lessonDownloadClick(lessonTable.getId());
                 }
             } else if (callFrom == Constant.CALL_FROM_LESSON_FRAGMENT) {

@@ -40,9 +40,6 @@ public class DownloadService extends IntentService {
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        if (intent == null) {
-            return;
-        }
         LessonTable lesson = intent.getParcelableExtra(Constant.LESSON_DATA);
         List<FlashcardTable> flashcards = intent.getParcelableArrayListExtra(Constant.FLASHCARD_DATA);
         List<CharacterTable> characters = intent.getParcelableArrayListExtra(Constant.CHARACTER_DATA);

@@ -110,7 +110,7 @@ public class MainActivityTest {
         app.click("Flashcards");
         for (int card = 0; card < 5; card++) {
             app.click(R.id.question);
-            app.click(application.getString(R.string.study_yes));
+            app.click(application.getString(R.string.yes));
         }
         app.back();
         assertTrue("a tab's result goes back to the lesson", shown() instanceof LessonDetailFragment);
