@@ -23,6 +23,8 @@ import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
 import com.galreren.scilla.clo_android.splash.SplashScreen;
 import com.galreren.scilla.clo_android.vocabulary.VocabularyFragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,6 +67,10 @@ public final class AppDriver {
             Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
             broadcasts.setAccessible(true);
             broadcasts.set(null, null);
+            // A click whose test failed leaves taps off until its post runs, which it no longer will.
+            Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

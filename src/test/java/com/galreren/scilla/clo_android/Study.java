@@ -2,6 +2,7 @@ package com.galreren.scilla.clo_android;
 
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 
 import com.galreren.scilla.clo_android.activity.MainActivity;
@@ -29,6 +30,8 @@ public final class Study {
     public final AppDriver app = new AppDriver();
     /** Each audio file the app played, in order: the asset's name or the file's path. */
     public final List<String> played = new ArrayList<>();
+    /** Each player the app made, in order. */
+    public final List<MediaPlayer> players = new ArrayList<>();
 
     public Study() {
         Map<Long, String> assets = new HashMap<>();
@@ -46,7 +49,13 @@ public final class Study {
             played.add(field(DataSource.class, "dataSource", source).toString());
             return new ShadowMediaPlayer.MediaInfo(AppDriver.AUDIO_MILLIS, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         app.startToDashboard();
+    }
+
+    /** Makes this audio file (an asset's name or a file's path) one the device cannot read. */
+    public void unreadable(String audio) {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(audio), new IOException("cannot read " + audio));
     }
 
     /** The last audio file played: its asset name or its path. */

@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -288,8 +289,8 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
         else
             flashIndexQuestion = utilityClass.getPreferenceIntData(Constant.PRE_FLASH_LIST_INDEX_QUESTION);
         if (!currentLessonFlashData.isEmpty()) {
-            // A stored index past the end of the list is clamped to the last card and saved back
-            // for the active key set.
+            // A stored index past the end of the list is clamped to the last card, saved back
+            // for the active key set, and that card is shown.
             if (flashIndexQuestion < currentLessonFlashData.size())
                 showFlashcardQuestionData(flashIndexQuestion);
             else {
@@ -298,6 +299,7 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
                     utilityClass.setPreferenceIntData(Constant.PRE_FLASH_INDEX_QUESTION, flashIndexQuestion);
                 else
                     utilityClass.setPreferenceIntData(Constant.PRE_FLASH_LIST_INDEX_QUESTION, flashIndexQuestion);
+                showFlashcardQuestionData(flashIndexQuestion);
             }
         } else {
             noFlash.setVisibility(View.VISIBLE);
@@ -381,14 +383,14 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
     }
 
     public void playSound(Context pContext, String pEventCategory, int lession_index) {
-        // audioButtonClickable is cleared before playback and set again only in onCompletion, so a
-        // second tap cannot start an overlapping player. Playback is also skipped once the back
-        // button has been pressed.
+        // audioButtonClickable is cleared before playback and set again in onCompletion, or when
+        // the clip fails, so a second tap cannot start an overlapping player. Playback is also
+        // skipped once the back button has been pressed.
         if (!Constant.isFragmentBackPress && audioButtonClickable) {
             audioButtonClickable = false;
             MediaPlayer player = new MediaPlayer();
             player.setOnCompletionListener(this);
-            AssetFileDescriptor aFD;
+            AssetFileDescriptor aFD = null;
             try {
                 if (lession_index <= 3) {
                     // Assets are opened through a descriptor with offset and length because an
@@ -403,6 +405,15 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
                 player.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A clip that cannot be opened or prepared is skipped: its descriptor and player
+                // are freed and the audio buttons work again.
+                try {
+                    if (aFD != null) aFD.close();
+                } catch (IOException ignored) {
+                }
+                player.release();
+                audioButtonClickable = true;
+                return;
             }
             player.start();
         }

@@ -75,8 +75,8 @@ public class VocabularyFragment extends Fragment implements VocabularyMVP.View {
     /*Adapters*/
     public LessonAdapter lessonAdapter;
     /**
-     * callFrom and menu are set only in newInstance and are not put into arguments. An instance
-     * built by the default constructor keeps callFrom at 0 and menu at null.
+     * callFrom and menu are set in newInstance, callFrom also in the arguments, so a fragment the
+     * system re-creates keeps it. Such an instance keeps menu at null.
      */
     private int callFrom;
     private UtilityClass utilityClass;
@@ -97,6 +97,9 @@ public class VocabularyFragment extends Fragment implements VocabularyMVP.View {
         super.onCreate(savedInstanceState);
         context = getContext();
         utilityClass = new UtilityClass(context);
+        if (getArguments() != null) {
+            callFrom = getArguments().getInt("callFrom");
+        }
     }
 
     /**
@@ -107,6 +110,9 @@ public class VocabularyFragment extends Fragment implements VocabularyMVP.View {
         VocabularyFragment vocabularyFragment = new VocabularyFragment();
         vocabularyFragment.callFrom = callFrom;
         vocabularyFragment.menu = menu;
+        Bundle arguments = new Bundle();
+        arguments.putInt("callFrom", callFrom);
+        vocabularyFragment.setArguments(arguments);
         return vocabularyFragment;
     }
 
@@ -192,9 +198,11 @@ public class VocabularyFragment extends Fragment implements VocabularyMVP.View {
         }
         // here we are managing name of text which is diaply on select and
         // unselect all button: if every downloaded lesson is selected show unselect all text
+        selectAllText.setText(R.string.select_all);
+        lessonAdapter.isSelectAll = false;
         if (callFrom == Constant.CALL_FROM_VOCABULARY_FRAGMENT) {
             // A stored string shorter than three characters, such as "" or "[]", counts as no
-            // saved selection, and the button text is left as it is.
+            // saved selection, and the button stays at "Select all".
             if (utilityClass.getPreferenceStringData(Constant.PRE_VOCAB_SELECTION_LIST).length() > 2) {
                 Gson gson = new Gson();
                 // Gson reads untyped JSON numbers as Double, hence the casts and intValue(). For

@@ -84,6 +84,31 @@ public class FlashcardDetailFragmentTest {
     }
 
     @Test
+    public void aPlaceBeyondAShorterSelectionShowsItsLastCard() {
+        app.click("Flashcards");
+        app.click("Lesson 1: Greetings");
+        app.click("Lesson 2: Introductions");
+        app.click("Start");
+        for (int card = 0; card < 6; card++) {
+            app.click(R.id.no);
+        }
+        app.click(R.id.back_button);
+        app.click("Lesson 2: Introductions");
+        app.click("Start");
+        assertCard("晚安", "0 Remembered, 5 Remaining");
+    }
+
+    @Test
+    public void aClipThatCannotBeReadLeavesTheNextOnePlayable() {
+        study.unreadable("vocabmp3/l1_nihao.mp3");
+        start("Lesson 1: Greetings");
+        app.click(R.id.play);
+        app.click(R.id.yes);
+        app.click(R.id.play);
+        assertEquals("vocabmp3/l1_xiexie.mp3", study.lastPlayed());
+    }
+
+    @Test
     public void hintModesShowTheirSideFirstOnTheTabOfADownloadedLesson() {
         study.logIn();
         app.click("Lessons");

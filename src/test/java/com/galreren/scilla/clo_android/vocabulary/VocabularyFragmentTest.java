@@ -100,6 +100,11 @@ public class VocabularyFragmentTest {
         UtilityClass settings = new UtilityClass(study.application);
         assertEquals("", settings.getPreferenceStringData(Constant.PRE_VOCAB_SELECTION_LIST));
         assertEquals(0, settings.getPreferenceIntData(Constant.PRE_VOCAB_LIST_INDEX_QUESTION));
+
+        app.click("About Us");
+        app.back();
+        assertEquals("nothing saved: nothing ticked on return", Collections.emptyList(), ticked());
+        assertTrue(app.texts().contains("Select all"));
     }
 
     /** The lesson rows whose tick shows. */

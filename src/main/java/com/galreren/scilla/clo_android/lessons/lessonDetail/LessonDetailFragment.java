@@ -46,6 +46,7 @@ import com.galreren.scilla.clo_android.utility.Constant;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -238,12 +239,14 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
                     }
                 }
             }
-            // Reaching the exact end stops the player and clears the saved position, so the next
-            // onResume does not resume this lesson. The postDelayed just below is cancelled by the
-            // removeCallbacks at the end of this block, so the task stops rescheduling itself.
-            // Otherwise it runs once a second.
+            // Reaching the exact end stops and frees the player and clears the saved position, so
+            // the next onResume does not resume this lesson and the play button starts it anew.
+            // The postDelayed just below is cancelled by the removeCallbacks at the end of this
+            // block, so the task stops rescheduling itself. Otherwise it runs once a second.
             if (currentDuration == totalDuration) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = null;
                 mHandler.postDelayed(mUpdateTimeTask, 1000);
                 isAudioPause = false;
                 utilityClass.setPreferenceLongData(Constant.PRE_LESSON_CURRENT_POSITION, 0);
@@ -279,7 +282,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        mHandler.removeCallbacks(null);
+                        mHandler.removeCallbacks(mUpdateTimeTask);
                         isAudioPause = true;
                         vIFragmentLessonDetailPLayPauseButton.setImageResource(R.drawable.ic_baseline_play_circle_filled_24px);
                         vRLFragmentLessionDetailMediaButton.setVisibility(View.VISIBLE);
@@ -321,8 +324,8 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
 
         unbinder = ButterKnife.bind(this, view);
         utilityClass = new UtilityClass(context);
-        // The receiver is unregistered in onDestroy. It reacts to messages sent with the
-        // "current_tab" action.
+        // The receiver is unregistered with the view in onDestroyView. It reacts to messages sent
+        // with the "current_tab" action.
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,
                 new IntentFilter("current_tab"));
         if (((MainActivity) getActivity()).menu != null)
@@ -476,15 +479,20 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
     }
 
     public void playSound(Context context, String fileName, int lessonIndex) {
+        // A player left from an earlier play is freed before it is replaced.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setScreenOnWhilePlaying(true);
         mediaPlayer.setOnCompletionListener(this);
+        AssetFileDescriptor afd = null;
         try {
             // Lessons 1 to 3 ship as assets and are opened by offset and length within the
             // package. This check must agree with the path built in playLesson. The descriptor may
             // be closed once setDataSource has returned.
             if (lessonIndex <= 3) {
-                AssetFileDescriptor afd = context.getAssets().openFd(fileName);
+                afd = context.getAssets().openFd(fileName);
                 mediaPlayer.setDataSource(
                         afd.getFileDescriptor(),
                         afd.getStartOffset(),
@@ -497,6 +505,18 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
 
         } catch (Exception e) {
             e.printStackTrace();
+            // Audio that cannot be opened or prepared is reported: its descriptor and player are
+            // freed and the play button shows again.
+            try {
+                if (afd != null) afd.close();
+            } catch (IOException ignored) {
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+            vRLFragmentLessonDetailProgressSection.setVisibility(View.GONE);
+            vRLFragmentLessonDetailMediaSection.setVisibility(View.VISIBLE);
+            utilityClass.showCustomDialog(context.getResources().getString(R.string.lesson_audio_failed));
+            return;
         }
 
         mHandler.postDelayed(mUpdateTimeTask, 1000);
@@ -521,9 +541,10 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
             utilityClass.setPreferenceLongData(Constant.PRE_LESSON_CURRENT_POSITION, mediaPlayer.getCurrentPosition());
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                mHandler.removeCallbacks(null);
+                mHandler.removeCallbacks(mUpdateTimeTask);
                 vIFragmentLessonDetailPLayPauseButton.setImageResource(R.drawable.ic_baseline_play_circle_filled_24px);
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         mHandler.removeCallbacks(mUpdateTimeTask);
@@ -533,6 +554,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
         unbinder.unbind();
     }
 
@@ -706,7 +728,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
 
                                 if (mediaPlayer.isPlaying()) {
                                     mediaPlayer.pause();
-                                    mHandler.removeCallbacks(null);
+                                    mHandler.removeCallbacks(mUpdateTimeTask);
                                     isAudioPause = true;
                                     vIFragmentLessonDetailPLayPauseButton.setImageResource(R.drawable.ic_baseline_play_circle_filled_24px);
                                 }
@@ -843,6 +865,13 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
 
 
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
+        // The task fills lists of its own, handed to the fragment with the text they describe in
+        // onPostExecute; the fragment's lists stay empty while the text loads. So the
+        // once-a-second task never reads lists being refilled or made for another text.
+        private final ArrayList<Long> timeList = new ArrayList<>();
+        private final ArrayList<String> textStringList = new ArrayList<>();
+        private final ArrayList<Integer> textStringLengthAfterParsing = new ArrayList<>();
+
         @Override
         protected String doInBackground(String... params) {
             String asynckTaskReturnString = "";
@@ -855,8 +884,8 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
                 String[] stringArray = params[0].split("@");
                 String timeString = "";
                 String textString = "";
-                // The lists are refilled on every run, so they always describe the lesson text and
-                // text mode passed in most recently.
+                // Each run fills new lists, so they describe the lesson text and text mode passed
+                // to it.
                 if (timeList.size() > 0 || textStringList.size() > 0) {
                     timeList.clear();
                     textStringList.clear();
@@ -906,6 +935,9 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
 
         @Override
         protected void onPostExecute(String result) {
+            LessonDetailFragment.this.timeList = timeList;
+            LessonDetailFragment.this.textStringList = textStringList;
+            LessonDetailFragment.this.textStringLengthAfterParsing = textStringLengthAfterParsing;
             if (showLessonText != null) {
                 showLessonText.setText(result);
                 showLessonText.setGravity(Gravity.NO_GRAVITY);
@@ -921,6 +953,9 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            LessonDetailFragment.this.timeList.clear();
+            LessonDetailFragment.this.textStringList.clear();
+            LessonDetailFragment.this.textStringLengthAfterParsing.clear();
             if (showLessonText != null) {
                 showLessonText.setText(context.getResources().getString(R.string.loading));
                 showLessonText.setGravity(Gravity.CENTER);
@@ -1040,7 +1075,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
     private void pauseMedia() {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacks(mUpdateTimeTask);
             isAudioPause = true;
             vIFragmentLessonDetailPLayPauseButton.setImageResource(R.drawable.ic_baseline_play_circle_filled_24px);
             vRLFragmentLessionDetailMediaButton.setVisibility(View.VISIBLE);

@@ -44,6 +44,7 @@ import com.galreren.scilla.clo_android.vocabulary.VocabularyFragment;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -124,8 +125,9 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
     private MediaPlayer mediaPlayer;
     private Animation fadeInAnimation;
     /**
-     * This is false from the moment a sound starts until onCompletion. While it is false, replay,
-     * next and previous do nothing, and playSound will not start another sound.
+     * This is false from the moment a sound starts until onCompletion, or until it fails to load.
+     * While it is false, replay, next and previous do nothing, and playSound will not start
+     * another sound.
      */
     private boolean audioButtonClickable = true;
     private int maxvol;//maximum vol for slider volume onced fix it is not change
@@ -297,6 +299,10 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
      * This Asynctask call in background thread.
      */
     private class AsyncTaskRunner extends AsyncTask<Integer, Integer, Integer> {
+        // The options are built in a list of the task's own and handed to the fragment in
+        // onPostExecute with the texts shown, so a tap never reads a list being rebuilt.
+        private List<FlashcardTable> vocabOptions = new ArrayList<>();
+
         @Override
         protected Integer doInBackground(Integer... integers) {
             try {
@@ -347,6 +353,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
 
         @Override
         protected void onPostExecute(Integer position) {
+            VocabularyDetailFragment.this.vocabOptions = vocabOptions;
             try {
                 //selectedVocavList Size must have 4 vocav so size should be less than 4 than show y message
                 if (vocabOptions.size() >= 4) {
@@ -428,6 +435,10 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         unbinder.unbind();
     }
 
@@ -723,8 +734,13 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
                 audioButtonClickable = false;
                 //if VocabResult Show than not play audio;
                 if (!vocabResult.isShown()) {
+                    // The previous word's player is freed before it is replaced.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setOnCompletionListener(this);
+                    AssetFileDescriptor assetFileDescriptor = null;
                     try {
 
                         // Lessons with an index of 3 or less take their sound from APK assets. The
@@ -732,7 +748,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
                         // are needed to select the entry. The descriptor can be closed once
                         // setDataSource has returned.
                         if (lessonIndex <= 3) {
-                            AssetFileDescriptor assetFileDescriptor = context.getAssets().openFd(fileName);
+                            assetFileDescriptor = context.getAssets().openFd(fileName);
                             //use to play sound
                             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                                     assetFileDescriptor.getStartOffset(),
@@ -746,6 +762,14 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
                         mediaPlayer.prepare();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A sound that cannot be loaded is skipped, its descriptor closed, and the
+                        // buttons work again.
+                        try {
+                            if (assetFileDescriptor != null) assetFileDescriptor.close();
+                        } catch (IOException ignored) {
+                        }
+                        audioButtonClickable = true;
+                        return;
                     }
                     mediaPlayer.start();//user to start media player.
                 }

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -36,9 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailFragmentTest {
@@ -78,24 +85,46 @@ public class LessonDetailFragmentTest {
 
         tap(player.showLessonText);
         assertFalse(player.mediaPlayer.isPlaying());
+        assertFalse("the updates stop with the audio", updating(player));
         tap(player.showLessonText);
         app.idle(1000);
         app.click(R.id.vIFragmentLessonDetailPLayPauseButton);
         app.idle(3000);
         assertFalse(player.mediaPlayer.isPlaying());
+        assertFalse(updating(player));
         assertTrue("the controls stay while paused", player.vRLFragmentLessionDetailMediaButton.isShown());
 
         int at = player.mediaPlayer.getCurrentPosition();
+        MediaPlayer left = player.mediaPlayer;
         app.back();
+        assertEquals("leaving frees the player", ShadowMediaPlayer.State.END, shadowOf(left).getState());
         assertEquals(9000, at, 100);
         assertEquals(at, settings.getPreferenceLongData(Constant.PRE_LESSON_CURRENT_POSITION));
         player = open("Lesson 1: Greetings");
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(at, player.mediaPlayer.getCurrentPosition(), 100);
+        MediaPlayer playing = player.mediaPlayer;
         app.idle(8000);
-        assertFalse(player.mediaPlayer.isPlaying());
+        assertFalse(playing.isPlaying());
         assertTrue(player.vRLFragmentLessonDetailMediaSection.isShown());
         assertEquals(0, settings.getPreferenceLongData(Constant.PRE_LESSON_CURRENT_POSITION));
+    }
+
+    @Test
+    public void switchingTheTextWhilePlayingBoldsOnlyTheTextShown() {
+        LessonDetailFragment player = open("Lesson 1: Greetings");
+        app.click(R.id.vIFragmentLessonDetailPLayButton);
+        app.idle(4500);
+        // The new text is parsed when this test lets it, so the player runs meanwhile.
+        List<Runnable> parsing = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(parsing::add);
+        app.click(R.id.setting_button);
+        app.click("Traditional");
+        app.idle(1000);
+        assertEquals("nothing is bold while the text loads", "", bold(player));
+        parsing.forEach(Runnable::run);
+        app.idle(1000);
+        assertEquals("你好嗎?", bold(player));
     }
 
     @Test
@@ -194,6 +223,19 @@ public class LessonDetailFragmentTest {
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(new File(application.getFilesDir(), "lesson4.mp3").getPath()),
                 shadowOf(player.mediaPlayer).getDataSource());
+    }
+
+    /** Whether the player's once-a-second update is still scheduled. */
+    private static boolean updating(LessonDetailFragment player) {
+        try {
+            Field handler = LessonDetailFragment.class.getDeclaredField("mHandler");
+            Field update = LessonDetailFragment.class.getDeclaredField("mUpdateTimeTask");
+            handler.setAccessible(true);
+            update.setAccessible(true);
+            return ((Handler) handler.get(player)).hasCallbacks((Runnable) update.get(player));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the lesson's row in the lesson list and returns the player it opens. */

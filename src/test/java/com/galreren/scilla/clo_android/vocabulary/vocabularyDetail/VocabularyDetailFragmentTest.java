@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.Arrays;
@@ -82,6 +83,19 @@ public class VocabularyDetailFragmentTest {
         app.click(app.current().getString(R.string.study_return));
         study.shown(DashBoardFragment.class);
         assertEquals("", new UtilityClass(study.application).getPreferenceStringData(Constant.PRE_VOCAB_SELECTION_LIST));
+        assertTrue("every word's player is freed", study.players.stream().allMatch(player -> shadowOf(player).getState() == ShadowMediaPlayer.State.END));
+    }
+
+    @Test
+    public void aWordThatCannotBeHeardLeavesTheQuizGoing() {
+        study.unreadable("vocabmp3/l1_nihao.mp3");
+        startQuiz("Lesson 1: Greetings");
+        assertEquals("1 of 5", quiz().questionCount.getText().toString());
+        assertEquals(4, new HashSet<>(options()).size());
+
+        app.click(R.id.right_img);
+        assertEquals("2 of 5", quiz().questionCount.getText().toString());
+        assertEquals("vocabmp3/l1_xiexie.mp3", study.lastPlayed());
     }
 
     @Test
