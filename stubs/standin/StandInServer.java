@@ -9,6 +9,7 @@
  *                                     after lastUpdatedTime, whole
  *   POST .../getlevel.php             username, password -> status and access levels
  *   GET  /uploads/<folder>/<name>     -> the bytes of data/files/<folder>/<name>
+ * A request that its data cannot answer (an entry it cannot read) gets status 500.
  * Times are seconds since 1970; the catalogue's dates are "yyyy-MM-dd HH:mm:ss" in UTC.
  * Run: java standin.StandInServer <port, 0 for a free one> <data folder>
  */
@@ -72,18 +73,25 @@ public class StandInServer {
         byte[] body;
         int status = 200;
         String type = "application/json; charset=utf-8";
-        if (path.endsWith("/getPackageAndLessonList")) {
-            body = json(packageAndLessonList(catalogue(), Long.parseLong(form.get("lastUpdatedTime")), host(exchange)));
-        } else if (path.endsWith("/getDownloadedLession")) {
-            body = json(downloadedLessons(catalogue(), form.get("lessons"), Long.parseLong(form.get("lastUpdatedTime")), host(exchange)));
-        } else if (path.endsWith("/getlevel.php")) {
-            body = json(login(form.get("username"), form.get("password")));
-        } else if (path.startsWith("/uploads/") && Files.isRegularFile(data.resolve("files").resolve(path.substring("/uploads/".length())))) {
-            body = Files.readAllBytes(data.resolve("files").resolve(path.substring("/uploads/".length())));
-            type = "application/octet-stream";
-        } else {
-            body = "not found".getBytes(StandardCharsets.UTF_8);
-            status = 404;
+        try {
+            if (path.endsWith("/getPackageAndLessonList")) {
+                body = json(packageAndLessonList(catalogue(), Long.parseLong(form.get("lastUpdatedTime")), host(exchange)));
+            } else if (path.endsWith("/getDownloadedLession")) {
+                body = json(downloadedLessons(catalogue(), form.get("lessons"), Long.parseLong(form.get("lastUpdatedTime")), host(exchange)));
+            } else if (path.endsWith("/getlevel.php")) {
+                body = json(login(form.get("username"), form.get("password")));
+            } else if (path.startsWith("/uploads/") && Files.isRegularFile(data.resolve("files").resolve(path.substring("/uploads/".length())))) {
+                body = Files.readAllBytes(data.resolve("files").resolve(path.substring("/uploads/".length())));
+                type = "application/octet-stream";
+            } else {
+                body = "not found".getBytes(StandardCharsets.UTF_8);
+                status = 404;
+                type = "text/plain";
+            }
+        } catch (RuntimeException e) {
+            // Data it cannot read (a broken catalogue entry or account line) is a server error.
+            body = ("server error: " + e).getBytes(StandardCharsets.UTF_8);
+            status = 500;
             type = "text/plain";
         }
         System.out.println(exchange.getRequestMethod() + " " + path + " " + form + " -> " + status + ", " + body.length + " bytes");

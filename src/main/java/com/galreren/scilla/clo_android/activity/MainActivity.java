@@ -357,6 +357,12 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
         bManager.registerReceiver(broadcastReceiver, intentFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
+    }
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -384,9 +390,9 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
                     // into 100.
                     float decimal = (float) 100.0 / count;
                     float progressPercentage = decimal + floatingLessonCount;
-                    // Absorbs float rounding. With 3 files the shares sum to about 99.99998, and
-                    // this makes it exactly 100.
-                    if (progressPercentage > 99) {
+                    // Keeps float rounding from going past 100. A sum just under 100 (about
+                    // 99.99998 with 3 files) becomes exactly 100 below once every file is on disk.
+                    if (progressPercentage > 100) {
                         progressPercentage = 100;
                     }
                     CLORoomDatabase.getInstance(context).lessonTableDao().setProgressofWholeLessonDownload(lessonID, progressPercentage);

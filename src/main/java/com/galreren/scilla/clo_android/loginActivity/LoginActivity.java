@@ -125,8 +125,9 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityMVP
                 @Override
                 public void onResponse(Call<LoginData> call, Response<LoginData>
                         response) {
-                    String status = response.body().getStatus();
-                    List<Integer> level = response.body().getLevel();
+                    // An error status brings no body and is refused like a failed login.
+                    String status = response.body() != null ? response.body().getStatus() : "";
+                    List<Integer> level = response.body() != null ? response.body().getLevel() : null;
 
 
                     // all three access levels
@@ -317,8 +318,8 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityMVP
                             alert.show();
                         }
                     } else {
-                        // A status other than STATUS_OK, compared case-insensitively, keeps the
-                        // user on this screen so the login can be retried.
+                        // A status other than STATUS_OK, compared case-insensitively, or none,
+                        // keeps the user on this screen so the login can be retried.
                         AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
                         builder.setMessage(getResources().getString(R.string.auth_failed))
                                 .setCancelable(false)
@@ -386,8 +387,8 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityMVP
             @Override
             public void onResponse(@NonNull Call<PackageAndLesson> call,
                                    @NonNull Response<PackageAndLesson> response) {
-                // Without a body nothing is stored and no AsyncTask runs, so finish is not called
-                // from this path.
+                // Without a body nothing is stored and no AsyncTask runs: as on a failure, the
+                // progress dialog closes and the screen stays for another try.
                 if (response.body() != null) {
                     // The three base paths are saved before the tables are written, so they are
                     // available as soon as the new rows exist.
@@ -404,12 +405,15 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityMVP
 
                     // The table writes run through an AsyncTask instead of inside this callback.
                     new AsyncTasKUpdate().execute(response.body().getPayload());
+                } else {
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<PackageAndLesson> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                pd.dismiss();
             }
         });
     }
@@ -437,12 +441,10 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityMVP
                 CLORoomDatabase.getInstance(this).lessonTableDao().updateLessonTable(lessonTable);
                 for (int j = 0; j < lessonData.getCharactersList().size(); j++) {
                     CharactersData charactersData = lessonData.getCharactersList().get(j);
-                    // In this branch an existing lesson's new characters get an empty created
-                    // date, while the insert branch below uses the server's created date.
                     CharacterTable characterTable = new CharacterTable(charactersData.getCharacterID(), lessonData
                             .getLessonId(), charactersData.getSimplifiedGifFile(), charactersData
                             .getTraditionalGifFile(), charactersData.getEnglish(), charactersData.getPinyin(),
-                            "", charactersData.getUpdatedDate(), charactersData.getSortIndex(), 0, 0);
+                            charactersData.getCreatedDate(), charactersData.getUpdatedDate(), charactersData.getSortIndex(), 0, 0);
                     if (CLORoomDatabase.getInstance(this).characterTableDao().checkCharacterExist(charactersData
                             .getCharacterID()) == charactersData.getCharacterID()) {
                         CLORoomDatabase.getInstance(this).characterTableDao().updateCharacterTable(characterTable);

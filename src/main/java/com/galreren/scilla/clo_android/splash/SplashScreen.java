@@ -106,6 +106,8 @@ public class SplashScreen extends AppCompatActivity implements SplashScreenMVP.V
 
                         saveDataInDatabase(response.body().getPayload());
 
+                    } else {
+                        gotoDashboard();
                     }
                 }
 
@@ -207,7 +209,7 @@ public class SplashScreen extends AppCompatActivity implements SplashScreenMVP.V
                 for (int j = 0; j < lessonData.getCharactersList().size(); j++) {
 
                     CharactersData charactersData = lessonData.getCharactersList().get(j);
-                    CharacterTable characterTable = new CharacterTable(charactersData.getCharacterID(),lessonData.getLessonId(), charactersData.getSimplifiedGifFile(),charactersData.getTraditionalGifFile(), charactersData.getEnglish(),  charactersData.getPinyin(), "", charactersData.getUpdatedDate(), charactersData.getSortIndex(), 1, 1);
+                    CharacterTable characterTable = new CharacterTable(charactersData.getCharacterID(),lessonData.getLessonId(), charactersData.getSimplifiedGifFile(),charactersData.getTraditionalGifFile(), charactersData.getEnglish(),  charactersData.getPinyin(), charactersData.getCreatedDate(), charactersData.getUpdatedDate(), charactersData.getSortIndex(), 1, 1);
                     if (CLORoomDatabase.getInstance(this).characterTableDao().checkCharacterExist(lessonData.getCharactersList().get(j).getCharacterID()) == charactersData.getCharacterID()) {
                         CLORoomDatabase.getInstance(this).characterTableDao().updateCharacterTable(characterTable);
                     } else {
@@ -387,6 +389,8 @@ public class SplashScreen extends AppCompatActivity implements SplashScreenMVP.V
                     utilityClass.setPreferenceStringData(Constant.PRE_CHARACTER_BASE_PATH, response.body().getPayload().getCharacterBasePath());
                     utilityClass.setPreferenceStringData(Constant.PRE_FLASHCARD_BASE_PATH, response.body().getPayload().getFlashCardBasePath());
                     new AsyncTasKUpdate().execute(response.body().getPayload());
+                } else {
+                    gotoDashboard();
                 }
             }
 
@@ -413,7 +417,7 @@ public class SplashScreen extends AppCompatActivity implements SplashScreenMVP.V
                 for (int j = 0; j < lessonData.getCharactersList().size(); j++) {
 
                     CharactersData charactersData = lessonData.getCharactersList().get(j);
-                    CharacterTable characterTable = new CharacterTable(charactersData.getCharacterID(),lessonData.getLessonId(), charactersData.getSimplifiedGifFile(),charactersData.getTraditionalGifFile(), charactersData.getEnglish(),  charactersData.getPinyin(), "", charactersData.getUpdatedDate(), charactersData.getSortIndex(), isfree, isfree);
+                    CharacterTable characterTable = new CharacterTable(charactersData.getCharacterID(),lessonData.getLessonId(), charactersData.getSimplifiedGifFile(),charactersData.getTraditionalGifFile(), charactersData.getEnglish(),  charactersData.getPinyin(), charactersData.getCreatedDate(), charactersData.getUpdatedDate(), charactersData.getSortIndex(), isfree, isfree);
                     if (CLORoomDatabase.getInstance(this).characterTableDao().checkCharacterExist(lessonData.getCharactersList().get(j).getCharacterID()) == charactersData.getCharacterID()) {
                         CLORoomDatabase.getInstance(this).characterTableDao().updateCharacterTable(characterTable);
                     } else {

@@ -19,6 +19,7 @@ import com.galreren.scilla.clo_android.dashboard.DashBoardFragment;
 import com.galreren.scilla.clo_android.flashcard.FlashcardDetailFragment;
 import com.galreren.scilla.clo_android.lessons.LessonsFragment;
 import com.galreren.scilla.clo_android.lessons.lessonDetail.LessonDetailFragment;
+import com.galreren.scilla.clo_android.roomdb.CLORoomDatabase;
 import com.galreren.scilla.clo_android.utility.Constant;
 import com.galreren.scilla.clo_android.utility.UtilityClass;
 import com.galreren.scilla.clo_android.vocabulary.vocabularyDetail.VocabularyDetailFragment;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -116,6 +119,20 @@ public class MainActivityTest {
         assertTrue("a tab's result goes back to the lesson", shown() instanceof LessonDetailFragment);
         app.back();
         assertTrue("nothing stacked: the dashboard", shown() instanceof DashBoardFragment);
+    }
+
+    @Test
+    public void afterAnExitAndAStartAgainEachDownloadedFileCountsOnce() {
+        app.back();
+        app.click(application.getString(R.string.yes));
+        app.startToDashboard();
+        StandIn.deleteFile("flashcardfile/l4_gege.mp3");
+        app.logIn("learner@example.com", "learn123");
+        app.click("Lessons");
+
+        app.click("Lesson 4: Family");
+        app.waitFor(() -> new File(application.getFilesDir(), "t_ma.gif").exists() && !MainActivity.isDownloading);
+        assertEquals(11 * 100f / 12, CLORoomDatabase.getInstance(application).lessonTableDao().getProgress(4), 0.01f);
     }
 
     private Fragment shown() {

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonsFragmentTest {
@@ -106,6 +107,7 @@ public class LessonsFragmentTest {
     @Test
     public void fileTheServerLacksLeavesTheLessonIncompleteWithItsShareOfProgress() {
         StandIn.deleteFile("flashcardfile/l4_gege.mp3");
+        StandIn.deleteFile("characterfile/t_jia.gif");
         app.logIn("learner@example.com", "learn123");
         app.click(application.getString(R.string.dash_lesson));
 
@@ -113,8 +115,9 @@ public class LessonsFragmentTest {
         app.waitFor(() -> new File(application.getFilesDir(), "t_ma.gif").exists() && !MainActivity.isDownloading);
 
         // 3 characters (2 GIFs each), 5 flashcards and the audio: 12 files of 100 / 12 each.
-        assertEquals(11 * 100f / 12, database.lessonTableDao().getProgress(4), 0.01f);
+        assertEquals(10 * 100f / 12, database.lessonTableDao().getProgress(4), 0.01f);
         assertFalse(new UtilityClass(application).isAllFileDwonloaded(4));
+        assertEquals("the character lacking its traditional GIF", Collections.singletonList(4), database.characterTableDao().checkAllFileDownloaded(4));
         assertEquals(0, database.lessonTableDao().isAllFileDownloaded(4));
         assertTrue(app.texts().contains(application.getString(R.string.lesson_download)));
     }

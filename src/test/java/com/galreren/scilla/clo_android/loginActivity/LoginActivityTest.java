@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,9 @@ public class LoginActivityTest {
         assertEquals("lesson4.mp3", database.lessonTableDao().getSingleLessonData(4).getAudioFile());
         assertEquals(5, database.flashcardTableDao().getFlashcardOfLesson(4).size());
         assertEquals(3, database.characterTableDao().getCharacterOfLesson(5).size());
+        List<Integer> boughtLessons = database.packageTableDao().getFreeLessonList();
+        Collections.sort(boughtLessons);
+        assertEquals("the lessons of every bought package", Arrays.asList(1, 2, 3, 4, 5, 6), boughtLessons);
         assertTrue(new UtilityClass(application).getPreferenceBooleanData(Constant.PRE_LOGIN_KEY));
         assertTrue(app.texts().toString(), app.texts().contains(application.getString(R.string.logout_from_account)));
     }
@@ -90,6 +94,26 @@ public class LoginActivityTest {
         app.click("OK");
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals(Arrays.asList(1), boughtPackages());
+
+        StandIn.addUser("unreadable@example.com", "pass123", "one");
+        login("unreadable@example.com", "pass123");
+        assertEquals("a server error is refused too", Arrays.asList(application.getString(R.string.auth_failed), "OK"), app.texts());
+    }
+
+    @Test
+    public void lessonsThatCannotBeFetchedLeaveTheLoginScreenToTryAgain() {
+        app.startToDashboard();
+        // The server fails on the lesson it cannot read, then answers what the app cannot read.
+        StandIn.editCatalogue(catalogue -> catalogue.getAsJsonArray("Lessons").get(3).getAsJsonObject().remove("Flashcards"));
+        for (int attempt = 0; attempt < 2; attempt++) {
+            login("learner@example.com", "learn123");
+            app.click("OK");
+            app.waitFor(() -> app.dialog() == null);
+            assertTrue(app.current() instanceof LoginActivity);
+            StandIn.start();
+            StandIn.editCatalogue(catalogue -> catalogue.getAsJsonArray("Lessons").get(3).getAsJsonObject().addProperty("LessonIndex", "four"));
+        }
+        assertFalse(new UtilityClass(application).getPreferenceBooleanData(Constant.PRE_LOGIN_KEY));
     }
 
     @Test

@@ -134,6 +134,20 @@ public class SplashScreenTest {
         assertEquals(102, database.characterTableDao().checkCharacterExist(102));
     }
 
+    @Test
+    public void serverErrorsStillOpenTheDashboard() {
+        app.startToDashboard();
+        StandIn.editCatalogue(catalogue -> item(catalogue.getAsJsonArray("Lessons"), "LessonID", 1).addProperty("UpdatedDate", LATER));
+        startAgain();
+        // From here the server fails on lesson 1: first the update asked for, then the list.
+        StandIn.editCatalogue(catalogue -> item(catalogue.getAsJsonArray("Lessons"), "LessonID", 1).remove("Flashcards"));
+        app.click(application.getString(R.string.ok));
+        app.waitFor(() -> app.current() instanceof MainActivity);
+
+        startAgain();
+        assertTrue(app.current() instanceof MainActivity);
+    }
+
     /** Starts the app again from its icon and waits for the dashboard or a question. */
     private void startAgain() {
         app.start(SplashScreen.class);

@@ -51,6 +51,6 @@ public interface CharacterTableDao {
     @Query("UPDATE tblCharacter SET isSGifDownloaded = 1 WHERE SimplifiedGifFile = :gifFile")
     void downloadSGifComplete(String gifFile);
 
-    @Query("UPDATE tblCharacter SET isTGifDownloaded = 1 WHERE SimplifiedGifFile = :gifFile")
+    @Query("UPDATE tblCharacter SET isTGifDownloaded = 1 WHERE TraditionalGifFile = :gifFile")
     void downloadTGifComplete(String gifFile);
 }

@@ -153,9 +153,8 @@ public class CharacterTableDao_Impl implements CharacterTableDao {
     this.__preparedStmtOfDownloadTGifComplete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // This matches on SimplifiedGifFile, the same column as the S statement, and sets every
-        // row sharing that file name.
-        final String _query = "UPDATE tblCharacter SET isTGifDownloaded = 1 WHERE SimplifiedGifFile = ?";
+        // This matches on TraditionalGifFile and sets every row sharing that file name.
+        final String _query = "UPDATE tblCharacter SET isTGifDownloaded = 1 WHERE TraditionalGifFile = ?";
         return _query;
       }
     };

@@ -36,7 +36,7 @@ public interface PackageTableDao {
     @Query("SELECT DISTINCT tblPackageLesson.LessonID FROM tblPackage INNER JOIN tblPackageLesson ON tblPackageLesson.PackageID = (SELECT id FROM tblPackage WHERE AndroidBundleID = :androidBundleId)")
     List<Integer>getLessonListOfPackage(String androidBundleId);
 
-    @Query("SELECT DISTINCT tblPackageLesson.LessonID FROM tblPackage INNER JOIN tblPackageLesson ON tblPackageLesson.PackageID = (SELECT id FROM tblPackage WHERE isBuy = 1)")
+    @Query("SELECT DISTINCT tblPackageLesson.LessonID FROM tblPackage INNER JOIN tblPackageLesson ON tblPackageLesson.PackageID IN (SELECT id FROM tblPackage WHERE isBuy = 1)")
     List<Integer>getFreeLessonList();
 
     /**

@@ -320,9 +320,9 @@ public class PackageTableDao_Impl implements PackageTableDao {
 
   @Override
   public List<Integer> getFreeLessonList() {
-    // This uses the same join shape as the bundle query, filtered on isBuy = 1. DISTINCT removes
-    // the repeats that come from every tblPackage row.
-    final String _sql = "SELECT DISTINCT tblPackageLesson.LessonID FROM tblPackage INNER JOIN tblPackageLesson ON tblPackageLesson.PackageID = (SELECT id FROM tblPackage WHERE isBuy = 1)";
+    // This joins like the bundle query, on every package with isBuy = 1. DISTINCT removes the
+    // repeats that come from every tblPackage row.
+    final String _sql = "SELECT DISTINCT tblPackageLesson.LessonID FROM tblPackage INNER JOIN tblPackageLesson ON tblPackageLesson.PackageID IN (SELECT id FROM tblPackage WHERE isBuy = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
