@@ -87,15 +87,15 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
         setupNavigationView();
         // The stored value is a list of lesson ids joined by ", ". A piece that is not an integer
         // makes parseInt throw here.
-        if (utilityClass.getPreferenceStringData("preUpdationOfLessonId").length() > 0) {
-            for (String s : utilityClass.getPreferenceStringData("preUpdationOfLessonId").split(", ")) {
+        if (utilityClass.getPreferenceStringData(Constant.PRE_UPDATION_OF_LESSON_INDEX).length() > 0) {
+            for (String s : utilityClass.getPreferenceStringData(Constant.PRE_UPDATION_OF_LESSON_INDEX).split(", ")) {
                 // Only lessons for which isBuyLesson returns 1 are queued for download again.
                 if (CLORoomDatabase.getInstance(this).lessonTableDao().isBuyLesson(Integer.parseInt(s)) == 1) {
                     new AsyncTasKUpdate().execute(Integer.parseInt(s));
                 }
             }
             // Cleared after queuing so the same ids are not queued again on the next onCreate.
-            utilityClass.setPreferenceStringData("preUpdationOfLessonId", "");
+            utilityClass.setPreferenceStringData(Constant.PRE_UPDATION_OF_LESSON_INDEX, "");
         }
     }
 
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
         IntentFilter intentFilter = new IntentFilter();
         // Only this action is delivered here, and only through LocalBroadcastManager, so it sees
         // in-app broadcasts alone.
-        intentFilter.addAction("message_progress");
+        intentFilter.addAction(LessonsFragment.MESSAGE_PROGRESS);
         bManager.registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (intent.getAction() != null && intent.getAction().equals("message_progress")) {
+            if (intent.getAction() != null && intent.getAction().equals(LessonsFragment.MESSAGE_PROGRESS)) {
                 Download download = intent.getParcelableExtra(Constant.DOWNLOAD_DATA);
                 isDownloading = intent.getBooleanExtra(Constant.IS_DOWNLOADING, false);
                 lessonID = intent.getIntExtra(Constant.LESSON_ID, 0);

@@ -118,7 +118,7 @@ public class SplashScreen extends AppCompatActivity implements SplashScreenMVP.V
                 }
             });
         } else {
-            new Handler().postDelayed(this::gotoDashboard, 3000);
+            new Handler().postDelayed(this::gotoDashboard, Constant.SPLASH_TIME_OUT);
         }
     }
 
@@ -327,7 +327,7 @@ public class SplashScreen extends AppCompatActivity implements SplashScreenMVP.V
                     okBtn.setOnClickListener(v -> {
                         utilityClass.setPreferenceLongData(Constant.PRE_LAST_UPDATED_TIME, payload.getServerTime());
                         String lessonIdList = downloadedLessonToUpdate.toString().replace("[", "").replace("]", "");
-                        utilityClass.setPreferenceStringData("preUpdationOfLessonId", lessonIdList);
+                        utilityClass.setPreferenceStringData(Constant.PRE_UPDATION_OF_LESSON_INDEX, lessonIdList);
                         updateLesson(lessonIdList);
                         okCancelBtnDialog.dismiss();
                     });

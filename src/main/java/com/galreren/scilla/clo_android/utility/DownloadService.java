@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.galreren.scilla.clo_android.lessons.LessonsFragment;
 import com.galreren.scilla.clo_android.retrofit.APIModule;
 import com.galreren.scilla.clo_android.retrofit.FatchAPI;
 import com.galreren.scilla.clo_android.roomdb.Tables.CharacterTable;
@@ -88,7 +89,7 @@ public class DownloadService extends IntentService {
     }
 
     private void sendProgress(Download download, boolean isDownloading, int lessonId) {
-        Intent intent = new Intent("message_progress");
+        Intent intent = new Intent(LessonsFragment.MESSAGE_PROGRESS);
         intent.putExtra(Constant.DOWNLOAD_DATA, download);
         intent.putExtra(Constant.IS_DOWNLOADING, isDownloading);
         intent.putExtra(Constant.LESSON_ID, lessonId);

@@ -706,7 +706,8 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         }
     }
 
-    @OnClick({R.id.setting_button, R.id.back_button, 2131231119, 2131231120, 2131231121, 2131231122,
+    @OnClick({R.id.setting_button, R.id.back_button, R.id.vIFragmentLessonDetailBackwardButton,
+            R.id.vIFragmentLessonDetailForwardButton, R.id.vIFragmentLessonDetailPLayButton, R.id.vIFragmentLessonDetailPLayPauseButton,
             R.id.rl_light_background, R.id.rl_medium_background, R.id.rl_dark_background, R.id.rl_pinyin_background,
             R.id.rl_traditional_background, R.id.rl_simplified_background, R.id.rl_on_background, R.id.rl_off_background})
 
@@ -838,7 +839,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         }
     }
 
-    @OnClick(2131231121)
+    @OnClick(R.id.vIFragmentLessonDetailPLayButton)
     public void playLesson() {
         vRLFragmentLessonDetailProgressSection.setVisibility(View.VISIBLE);
         lessonNameDuringPlay.setText(Html.fromHtml(lessonTables.get(position).getLessonName()));
