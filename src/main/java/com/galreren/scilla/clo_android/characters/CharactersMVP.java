@@ -21,11 +21,8 @@ public class CharactersMVP {
     }
 
     public interface Model {
-        /**
-         * Despite the set prefix, these methods return data and store nothing.
-         */
-        public List<CharacterTable> setCharacterData();
-        public List<LessonTable> setLessonData();
+        public List<CharacterTable> getCharacterData();
+        public List<LessonTable> getLessonData();
     }
 
 }

@@ -18,12 +18,12 @@ public class CharactersModel implements CharactersMVP.Model {
     }
 
     @Override
-    public List<CharacterTable> setCharacterData() {
+    public List<CharacterTable> getCharacterData() {
         return charactersRepository.getCharacterData();
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         return charactersRepository.getLessionList();
     }
 }

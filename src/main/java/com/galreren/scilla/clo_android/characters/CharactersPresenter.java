@@ -25,14 +25,12 @@ public class CharactersPresenter implements CharactersMVP.Presenter {
 
     @Override
     public List<CharacterTable> getCharacterData() {
-        // getCharacterData maps to the model's setCharacterData, and getlessonData maps to
-        // setLessonData.
-        return model.setCharacterData();
+        return model.getCharacterData();
     }
 
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
 

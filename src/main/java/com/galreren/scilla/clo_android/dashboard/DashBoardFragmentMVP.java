@@ -21,10 +21,7 @@ public class DashBoardFragmentMVP {
 
     }
     public interface Model{
-        /**
-         * Despite the set prefix, both model methods return data and store nothing.
-         */
-        List<LessonTable> setLessonData();
-        List<PackageTable> setPackageTableData();
+        List<LessonTable> getLessonData();
+        List<PackageTable> getPackageTableData();
     }
 }

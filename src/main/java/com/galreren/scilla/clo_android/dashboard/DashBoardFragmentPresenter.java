@@ -31,12 +31,12 @@ public class DashBoardFragmentPresenter implements DashBoardFragmentMVP.Presente
      */
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
     @Override
     public List<PackageTable> getPackageTableData() {
-        return model.setPackageTableData();
+        return model.getPackageTableData();
     }
 
 }

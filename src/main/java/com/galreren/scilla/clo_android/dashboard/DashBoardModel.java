@@ -17,13 +17,13 @@ public class DashBoardModel implements DashBoardFragmentMVP.Model {
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         // Returns whatever the repository yields, including null or an empty list, unchanged.
         return  dashBoardRepository.getLessionList();
     }
 
     @Override
-    public List<PackageTable> setPackageTableData() {
+    public List<PackageTable> getPackageTableData() {
         return dashBoardRepository.getPackageData();
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 public class FlashcardDetailMVP {
 
     public interface Model {
-       List<FlashcardTable> setFlashcardData();
-        List<LessonTable> setLessonData();
+       List<FlashcardTable> getFlashcardData();
+        List<LessonTable> getLessonData();
     }
 
     public interface View {

@@ -16,12 +16,12 @@ public class FlashcardDetailModel implements FlashcardDetailMVP.Model {
     }
 
     @Override
-    public List<FlashcardTable> setFlashcardData() {
+    public List<FlashcardTable> getFlashcardData() {
         return flashcardDetailRepository.getFlashcardData();
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         return flashcardDetailRepository.getLessionList();
     }
 }

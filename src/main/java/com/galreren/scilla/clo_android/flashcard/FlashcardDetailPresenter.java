@@ -19,12 +19,12 @@ public class FlashcardDetailPresenter implements FlashcardDetailMVP.Presenter {
 
     @Override
     public List<FlashcardTable> getFlashcardData() {
-        return model.setFlashcardData();
+        return model.getFlashcardData();
     }
 
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
     /**

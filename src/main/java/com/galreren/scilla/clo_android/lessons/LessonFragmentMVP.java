@@ -21,7 +21,7 @@ public class LessonFragmentMVP {
     }
 
     public interface Model {
-        List<LessonTable> setLessonData();
-        List<PackageTable> setPackageTableData();
+        List<LessonTable> getLessonData();
+        List<PackageTable> getPackageTableData();
     }
 }

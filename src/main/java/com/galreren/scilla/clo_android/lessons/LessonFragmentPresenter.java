@@ -21,11 +21,11 @@ public class LessonFragmentPresenter implements LessonFragmentMVP.Presenter {
 
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
     @Override
     public List<PackageTable> getPackageTableData() {
-        return model.setPackageTableData();
+        return model.getPackageTableData();
     }
 }

@@ -14,12 +14,12 @@ public class LessonModel implements LessonFragmentMVP.Model {
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         return lessonRepository.getLessionList();
     }
 
     @Override
-    public List<PackageTable> setPackageTableData() {
+    public List<PackageTable> getPackageTableData() {
         return lessonRepository.getPackageData();
     }
 }

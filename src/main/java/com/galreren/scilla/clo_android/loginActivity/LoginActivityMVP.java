@@ -12,12 +12,9 @@ public class LoginActivityMVP {
 
     public interface Model {
 
-        /**
-         * Despite the set prefix, both Model methods return lists.
-         */
-        List<PackageTable> setPackageData();
+        List<PackageTable> getPackageData();
 
-        List<PackageLessonTable> setPackageLessonData();
+        List<PackageLessonTable> getPackageLessonData();
 
     }
 

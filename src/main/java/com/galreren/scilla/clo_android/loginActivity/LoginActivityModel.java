@@ -14,12 +14,12 @@ public class LoginActivityModel implements LoginActivityMVP.Model {
     }
 
     @Override
-    public List<PackageTable> setPackageData() {
+    public List<PackageTable> getPackageData() {
         return loginRepository.getPackageData();
     }
 
     @Override
-    public List<PackageLessonTable> setPackageLessonData() {
+    public List<PackageLessonTable> getPackageLessonData() {
         return loginRepository.getPackageLessonData();
     }
 }

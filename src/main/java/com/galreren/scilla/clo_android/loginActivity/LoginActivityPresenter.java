@@ -21,11 +21,11 @@ public class LoginActivityPresenter implements LoginActivityMVP.Presenter {
 
     @Override
     public List<PackageTable> getPackageData() {
-        return model.setPackageData();
+        return model.getPackageData();
     }
 
     @Override
     public List<PackageLessonTable> getPackageLessonData() {
-        return model.setPackageLessonData();
+        return model.getPackageLessonData();
     }
 }

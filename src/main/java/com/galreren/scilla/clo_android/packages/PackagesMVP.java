@@ -23,10 +23,10 @@ public class PackagesMVP {
 
     public interface Model {
 
-        List<PackageTable> setPackageData();
+        List<PackageTable> getPackageData();
 
-        List<LessonTable> setLessonData();
+        List<LessonTable> getLessonData();
 
-        List<PackageLessonTable> setPackageLessonData();
+        List<PackageLessonTable> getPackageLessonData();
     }
 }

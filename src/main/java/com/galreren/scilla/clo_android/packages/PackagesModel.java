@@ -11,17 +11,17 @@ public class PackagesModel implements PackagesMVP.Model {
     private PackagesRepository packagesRepository;
 
     @Override
-    public List<PackageTable> setPackageData() {
+    public List<PackageTable> getPackageData() {
         return packagesRepository.getPackageData();
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         return packagesRepository.getLessionList();
     }
 
     @Override
-    public List<PackageLessonTable> setPackageLessonData() {
+    public List<PackageLessonTable> getPackageLessonData() {
         return packagesRepository.getPackageLessonData();
     }
 

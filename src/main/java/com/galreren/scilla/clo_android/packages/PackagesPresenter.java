@@ -18,17 +18,17 @@ public class PackagesPresenter implements PackagesMVP.Presenter {
 
     @Override
     public List<PackageTable> getPackageData() {
-        return model.setPackageData();
+        return model.getPackageData();
     }
 
     @Override
     public List<PackageLessonTable> getPackageLessonData() {
-        return model.setPackageLessonData();
+        return model.getPackageLessonData();
     }
 
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
     public PackagesPresenter(PackagesMVP.Model model) {

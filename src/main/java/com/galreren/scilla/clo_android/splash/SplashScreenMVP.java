@@ -29,14 +29,11 @@ public class SplashScreenMVP
 
     }
 
-    /**
-     * Despite the set prefix, each Model method returns a list and takes no input.
-     */
     public interface Model
     {
-        List<LessonTable> setLessonData();
-        List<CharacterTable> setCharacterData();
-        List<PackageTable> setPackageTableData();
-        List<PackageLessonTable> setPackageLessonTableData();
+        List<LessonTable> getLessonData();
+        List<CharacterTable> getCharacterData();
+        List<PackageTable> getPackageTableData();
+        List<PackageLessonTable> getPackageLessonTableData();
     }
 }

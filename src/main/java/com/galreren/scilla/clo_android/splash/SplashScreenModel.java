@@ -24,23 +24,23 @@ public class SplashScreenModel implements SplashScreenMVP.Model {
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
 
         return splashScreenRepository.getLessionList();
     }
 
     @Override
-    public List<CharacterTable> setCharacterData() {
+    public List<CharacterTable> getCharacterData() {
         return splashScreenRepository.getCharacterData();
     }
 
     @Override
-    public List<PackageTable> setPackageTableData() {
+    public List<PackageTable> getPackageTableData() {
         return splashScreenRepository.getPackageData();
     }
 
     @Override
-    public List<PackageLessonTable> setPackageLessonTableData() {
+    public List<PackageLessonTable> getPackageLessonTableData() {
         return splashScreenRepository.getPackageLessonData();
     }
 }

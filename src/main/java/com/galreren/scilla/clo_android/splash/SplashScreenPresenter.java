@@ -34,22 +34,22 @@ public class SplashScreenPresenter implements SplashScreenMVP.Presenter
      */
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
     @Override
     public List<CharacterTable> getCharacterData() {
-        return model.setCharacterData();
+        return model.getCharacterData();
     }
 
     @Override
     public List<PackageTable> getPackageTableData() {
-        return model.setPackageTableData();
+        return model.getPackageTableData();
     }
 
     @Override
     public List<PackageLessonTable> getPackageLessonTableData() {
-        return model.setPackageLessonTableData();
+        return model.getPackageLessonTableData();
     }
 
 }

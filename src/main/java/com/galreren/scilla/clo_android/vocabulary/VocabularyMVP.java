@@ -33,17 +33,14 @@ public class VocabularyMVP {
 
     }
 
-    /**
-     * Despite the set prefix, these methods return data and store nothing.
-     */
     public interface Model {
-        List<LessonTable> setLessonData();
+        List<LessonTable> getLessonData();
 
-        List<PackageTable> setPackageTableData();
+        List<PackageTable> getPackageTableData();
 
-        List<PackageLessonTable> setPackageLessonTableData();
+        List<PackageLessonTable> getPackageLessonTableData();
 
-        List<FlashcardTable> setFlashcardData();
+        List<FlashcardTable> getFlashcardData();
 
     }
 }

@@ -19,23 +19,23 @@ public class VocabularyModel implements VocabularyMVP.Model {
     private VocabularyRepository vocabularyRepository;
 
     @Override
-    public List<FlashcardTable> setFlashcardData() {
+    public List<FlashcardTable> getFlashcardData() {
         return vocabularyRepository.getFlashcardData();
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         // The repository method really is spelled getLessionList.
         return vocabularyRepository.getLessionList();
     }
 
     @Override
-    public List<PackageTable> setPackageTableData() {
+    public List<PackageTable> getPackageTableData() {
         return vocabularyRepository.getPackageData();
     }
 
     @Override
-    public List<PackageLessonTable> setPackageLessonTableData() {
+    public List<PackageLessonTable> getPackageLessonTableData() {
         return vocabularyRepository.getPackageLessonData();
     }
 

@@ -29,22 +29,22 @@ public class VocabularyPresenter implements VocabularyMVP.Presenter {
     @Override
     public List<FlashcardTable> getFlashcardData() {
         // The Model's result is passed through unchecked.
-        return model.setFlashcardData();
+        return model.getFlashcardData();
     }
 
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
     @Override
     public List<PackageTable> getPackageTableData() {
-        return model.setPackageTableData();
+        return model.getPackageTableData();
     }
 
     @Override
     public List<PackageLessonTable> getPackageLessonTableData() {
-        return model.setPackageLessonTableData();
+        return model.getPackageLessonTableData();
     }
 
     public VocabularyPresenter(VocabularyMVP.Model model) {

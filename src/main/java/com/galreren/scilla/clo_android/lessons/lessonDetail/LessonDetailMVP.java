@@ -18,6 +18,6 @@ public class LessonDetailMVP {
 
     }
     public interface Model{
-        List<LessonTable> setLessonData();
+        List<LessonTable> getLessonData();
     }
 }

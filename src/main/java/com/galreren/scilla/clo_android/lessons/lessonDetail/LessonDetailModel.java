@@ -14,7 +14,7 @@ public class LessonDetailModel implements LessonDetailMVP.Model {
    }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         return lessonDetailRepository.getLessionList();
     }
 }

@@ -26,6 +26,6 @@ public class LessonDetailPresenter implements LessonDetailMVP.Presenter {
 
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 }

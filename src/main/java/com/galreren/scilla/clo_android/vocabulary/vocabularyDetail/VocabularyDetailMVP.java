@@ -24,8 +24,8 @@ public class VocabularyDetailMVP {
     }
 
     public interface Model {
-        List<LessonTable> setLessonData();
+        List<LessonTable> getLessonData();
 
-        List<FlashcardTable> setFlashcardData();
+        List<FlashcardTable> getFlashcardData();
     }
 }

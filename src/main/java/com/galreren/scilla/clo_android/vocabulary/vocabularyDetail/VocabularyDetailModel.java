@@ -17,12 +17,12 @@ public class VocabularyDetailModel implements VocabularyDetailMVP.Model {
     }
 
     @Override
-    public List<LessonTable> setLessonData() {
+    public List<LessonTable> getLessonData() {
         return vocabularyDetailRepository.getLessionList();
     }
 
     @Override
-    public List<FlashcardTable> setFlashcardData() {
+    public List<FlashcardTable> getFlashcardData() {
         return vocabularyDetailRepository.getFlashcardData();
     }
 }

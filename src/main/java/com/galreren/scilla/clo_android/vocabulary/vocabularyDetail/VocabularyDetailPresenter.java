@@ -33,11 +33,11 @@ public class VocabularyDetailPresenter implements VocabularyDetailMVP.Presenter 
 
     @Override
     public List<LessonTable> getlessonData() {
-        return model.setLessonData();
+        return model.getLessonData();
     }
 
     @Override
     public List<FlashcardTable> getFlashcardData() {
-        return model.setFlashcardData();
+        return model.getFlashcardData();
     }
 }
