@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
                     // With 8 files a share is 12.5, so the eighth file brings it to 100. With a
                     // count of 0 the float division gives Infinity, which the clamp below turns
                     // into 100.
-                    float decimal = (float) 100.0 / count;
+                    float decimal = 100f / count;
                     float progressPercentage = decimal + floatingLessonCount;
                     // Keeps float rounding from going past 100. A sum just under 100 (about
                     // 99.99998 with 3 files) becomes exactly 100 below once every file is on disk.

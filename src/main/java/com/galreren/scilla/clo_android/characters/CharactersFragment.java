@@ -214,8 +214,7 @@ public class CharactersFragment extends Fragment implements CharactersMVP.View {
      * @return A new instance of fragment CharactersFragment.
      */
     public static Fragment newInstance() {
-        Fragment fragment = new CharactersFragment();
-        return fragment;
+        return new CharactersFragment();
     }
 
     /**

@@ -18,14 +18,12 @@ public class DashBoardModule {
 
     @Provides
     public DashBoardFragmentMVP.Presenter providesDashBoardActivityPresenter(DashBoardFragmentMVP.Model model){
-        DashBoardFragmentPresenter dashBoardFragmentPresenter = new DashBoardFragmentPresenter(model);
-        return dashBoardFragmentPresenter;
+        return new DashBoardFragmentPresenter(model);
     }
 
     @Provides
     public DashBoardFragmentMVP.Model providesDashBoardActivityModel(DashBoardRepository dashBoardRepository){
-        DashBoardModel dashBoardModel=new DashBoardModel(dashBoardRepository);
-        return dashBoardModel;
+        return new DashBoardModel(dashBoardRepository);
     }
 
     /**
@@ -34,8 +32,7 @@ public class DashBoardModule {
      */
     @Provides
     public DashBoardRepository providesDashBoardRepository(){
-        DashBoardRepository dashBoardRepository=new MemoryDetailRepository(app);
-        return dashBoardRepository;
+        return new MemoryDetailRepository(app);
     }
 
 }

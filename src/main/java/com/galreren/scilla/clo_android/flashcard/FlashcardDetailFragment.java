@@ -134,7 +134,7 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_flashcard, container, false);
         if (getActivity() != null) {
-            (((App) getActivity().getApplication())).getComponent().inject(this);
+            ((App) getActivity().getApplication()).getComponent().inject(this);
             // The is_tablet resource string is parsed as a boolean to pick the locked orientation.
             // Any value other than "true" gives portrait.
             if (Boolean.valueOf(getResources().getString(R.string.is_tablet)))
@@ -195,7 +195,6 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
             // the animation starts.
             if (animation == animationSlideDown) {
                 ((MainActivity) context).bottomNavigation.setVisibility(View.GONE);
-                return;
             }
         }
 
@@ -210,7 +209,6 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
             if (animation == animationSlideUp) {
                 if (showBottomNavigation)
                     ((MainActivity) context).bottomNavigation.setVisibility(View.VISIBLE);
-                return;
             }
         }
     };
@@ -323,8 +321,7 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
         // plain class. Callers skip this call when the stored string is empty.
         Type type = new TypeToken<List<FlashcardTable>>() {
         }.getType();
-        List<FlashcardTable> saveArrayList = gson.fromJson(str, type);
-        return saveArrayList;
+        return gson.fromJson(str, type);
     }
 
     private void showFlashcardQuestionData(int flashPosition) {
@@ -563,8 +560,7 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
 
     private String convertArrayToString(List<FlashcardTable> selectedLessionList) {
         Gson gson = new Gson();
-        String json = gson.toJson(selectedLessionList);
-        return json;
+        return gson.toJson(selectedLessionList);
     }
 
     public void returnToDashboard() {

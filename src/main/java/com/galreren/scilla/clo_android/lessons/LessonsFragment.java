@@ -122,7 +122,7 @@ public class LessonsFragment extends Fragment implements LessonFragmentMVP.View 
                             // index 4 matches both but is added once. Consecutive lessons sharing
                             // an index also collapse to one.
                             if (list.get(i).getLessonIndex() != lessonTables.get(lessonTables.size() - 1).getLessonIndex()) {
-                                lessonTables.add((list.get(i)));
+                                lessonTables.add(list.get(i));
                             }
 
                         }

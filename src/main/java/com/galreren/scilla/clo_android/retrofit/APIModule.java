@@ -29,20 +29,18 @@ public class APIModule {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Request bodies carry login credentials, so only request and response lines are logged
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
-                .addInterceptor(logging);
-        OkHttpClient client = okBuilder.build();
-        return client;
+        return new OkHttpClient.Builder()
+                .addInterceptor(logging)
+                .build();
     }
 
     @Provides
     public Retrofit provideRetrofit(String url, OkHttpClient client) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
-        return retrofit;
     }
 
     @Provides

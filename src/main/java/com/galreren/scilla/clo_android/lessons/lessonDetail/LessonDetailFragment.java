@@ -126,7 +126,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
     public boolean isAudioPause;
     private Context context;
     private int position = 0;
-    private Long downTime = 0L;
+    private long downTime = 0;
     List<LessonTable> lessonTables = new ArrayList<>();
     /**
      * Timestamps in ms, kept index-for-index with textStringList.
@@ -197,9 +197,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
             try {
                 totalTime.setText(milliSecondsToTimer(totalDuration));
                 currentTime.setText(milliSecondsToTimer(currentDuration));
-                int progress;
-                progress = getProgressPercentage(currentDuration, totalDuration);
-                vPFragmentLessonDetailSeekBar.setProgress(progress);
+                vPFragmentLessonDetailSeekBar.setProgress(getProgressPercentage(currentDuration, totalDuration));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -277,7 +275,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Only a press released within 180 ms counts as a tap that toggles playback. Longer
             // presses are left to the text field for scrolling and selection.
-            if ((Long.valueOf(System.currentTimeMillis())) - downTime <= 180) {
+            if (System.currentTimeMillis() - downTime <= 180) {
                 handler.removeCallbacksAndMessages(null);
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
@@ -408,7 +406,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         fontBrightnessSeekbar.setMax(200);
         // Brightness is stored as hex, so it is read back in base 16. The default "66" restores
         // progress 102.
-        fontBrightnessSeekbar.setProgress(Integer.parseInt((utilityClass.getPreferenceStringData(Constant.PRE_LESSON_TEXT_BRIGHTNESS)), 16));
+        fontBrightnessSeekbar.setProgress(Integer.parseInt(utilityClass.getPreferenceStringData(Constant.PRE_LESSON_TEXT_BRIGHTNESS), 16));
         lessonBackground.setBackgroundColor(utilityClass.getPreferenceIntData(Constant.PRE_BACKGROUND_COLOR) == 1 ? Color.parseColor("#69000000") : utilityClass.getPreferenceIntData(Constant.PRE_BACKGROUND_COLOR) == 2 ? Color.parseColor("#19000000") : context.getResources().getColor(R.color.colorwhite));
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, utilityClass.getPreferenceIntData(Constant.PRE_LESSON_VOLUME), 0);
         volumeSeekbar.setMax(maxvol);
@@ -604,17 +602,16 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
     }
 
     public int getProgressPercentage(long currentDuration, long totalDuration) {
-        Double percentage = (double) 0;
         // Whole seconds are used. 45500 ms of 120000 ms becomes 45 / 120, which gives 37. If the
         // total is under one second the division is by zero in double arithmetic, so it produces
         // NaN or Infinity instead of throwing.
-        long currentSeconds = (int) (currentDuration / 1000);
-        long totalSeconds = (int) (totalDuration / 1000);
+        long currentSeconds = currentDuration / 1000;
+        long totalSeconds = totalDuration / 1000;
 
         // calculating percentage
-        percentage = (((double) currentSeconds / totalSeconds) * 100);
+        double percentage = (double) currentSeconds / totalSeconds * 100;
         // return percentage
-        return percentage.intValue();
+        return (int) percentage;
     }
 
     public int progressToTimer(int progress, int totalDuration) {
@@ -622,7 +619,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         // This is the inverse of getProgressPercentage, also in whole seconds. Progress 37 of
         // 120500 ms becomes 37% of 120 s = 44 s, which is returned as 44000 ms.
         totalDuration = totalDuration / 1000;
-        currentDuration = (int) ((((double) progress) / 100) * totalDuration);
+        currentDuration = (int) ((double) progress / 100 * totalDuration);
         return currentDuration * 1000;
     }
 
@@ -671,7 +668,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
             case R.id.fontSize_seekbar:
                 utilityClass.setPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE, i);
                 // Stored size 0..25 is shown as 12..37 sp. The default of 8 gives 20 sp.
-                showLessonText.setTextSize((float) utilityClass.getPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE) + 12);
+                showLessonText.setTextSize(utilityClass.getPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE) + 12);
                 break;
 
             case R.id.volume_seekbar:
@@ -942,7 +939,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
             if (showLessonText != null) {
                 showLessonText.setText(result);
                 showLessonText.setGravity(Gravity.NO_GRAVITY);
-                showLessonText.setTextSize((float) utilityClass.getPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE) + 12);
+                showLessonText.setTextSize(utilityClass.getPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE) + 12);
                 if (utilityClass.getPreferenceIntData(Constant.PRE_BACKGROUND_COLOR) == 1) {
                     showLessonText.setTextColor(context.getResources().getColor(R.color.colorwhite));
                 } else {
@@ -960,7 +957,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
             if (showLessonText != null) {
                 showLessonText.setText(context.getResources().getString(R.string.loading));
                 showLessonText.setGravity(Gravity.CENTER);
-                showLessonText.setTextSize((float) utilityClass.getPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE) + 12);
+                showLessonText.setTextSize(utilityClass.getPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE) + 12);
                 if (utilityClass.getPreferenceIntData(Constant.PRE_BACKGROUND_COLOR) == 1) {
                     showLessonText.setTextColor(context.getResources().getColor(R.color.colorwhite));
                 } else {

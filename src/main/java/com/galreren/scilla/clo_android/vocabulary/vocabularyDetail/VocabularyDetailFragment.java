@@ -254,7 +254,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
             }
         }
         //sort selected lessons in descending order
-        Comparator comparator = (Comparator<Integer>) (Integer o1, Integer o2) -> o2.compareTo(o1);
+        Comparator<Integer> comparator = (Integer o1, Integer o2) -> o2.compareTo(o1);
         Collections.sort(selectedLessionList, comparator);
 
         // The list is only rebuilt when the selection size changes, so calling onResume again does
