@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
                 isDownloading = intent.getBooleanExtra(Constant.IS_DOWNLOADING, false);
                 lessonID = intent.getIntExtra(Constant.LESSON_ID, 0);
                 float count = CLORoomDatabase.getInstance(context).lessonTableDao().totalFileCount(lessonID);
-                float floatingLessonCount = CLORoomDatabase.getInstance(context).lessonTableDao().getProgress(lessonID);
+                float lessonProgress = CLORoomDatabase.getInstance(context).lessonTableDao().getProgress(lessonID);
                 Fragment frag = getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
                 // The broadcast must carry DOWNLOAD_DATA. Only progress 100 (file done) and 0
                 // (started) are acted on; any other value is ignored.
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity implements AudioManager.OnAu
                     // count of 0 the float division gives Infinity, which the clamp below turns
                     // into 100.
                     float decimal = 100f / count;
-                    float progressPercentage = decimal + floatingLessonCount;
+                    float progressPercentage = decimal + lessonProgress;
                     // Keeps float rounding from going past 100. A sum just under 100 (about
                     // 99.99998 with 3 files) becomes exactly 100 below once every file is on disk.
                     if (progressPercentage > 100) {

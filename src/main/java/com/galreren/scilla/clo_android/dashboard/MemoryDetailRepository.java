@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class MemoryDetailRepository implements DashBoardRepository, LoginRepository, LessonRepository, FlashcardDetailRepository,LessonDetailRepository,VocabularyRepository,VocabularyDetailRepository,CharactersRepository, PackagesRepository, SplashScreenRepository {
     private List<LessonTable> lessonTables;
-    private List<CharacterTable> characterTable;
+    private List<CharacterTable> characterTables;
     private List<PackageTable> packageTables;
     private List<PackageLessonTable> packagesLessonTables;
     private List<FlashcardTable> flashcardTables;
@@ -52,7 +52,7 @@ public class MemoryDetailRepository implements DashBoardRepository, LoginReposit
         // Preloads characters off the calling thread. getCharacterData queries again itself and
         // does not wait for this thread.
         Thread thread =new Thread(() -> {
-            characterTable = characterTableDao.getAllCharacter();
+            characterTables = characterTableDao.getAllCharacter();
         });
         thread.start();
     }
@@ -63,8 +63,8 @@ public class MemoryDetailRepository implements DashBoardRepository, LoginReposit
      */
     @Override
     public List<CharacterTable> getCharacterData() {
-        characterTable = characterTableDao.getAllCharacter();
-        return characterTable;
+        characterTables = characterTableDao.getAllCharacter();
+        return characterTables;
     }
 
     /**

@@ -359,15 +359,15 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
         for (int j = 0; j < lessonTables.size(); j++) {  //To compare lession id with flashcard lession id
             if (lession == lessonTables.get(j).getId()) {
                 lession_index = lessonTables.get(j).getLessonIndex();
-                String eventCategory = "";
+                String audioPath = "";
                 // Lessons with index 3 or lower read their audio from the bundled assets under
                 // vocabmp3/. Higher lessons read a file of the same name from the app's internal
                 // files directory. playSound repeats this split when opening the source.
                 if (lession_index <= 3) {
-                    eventCategory = "vocabmp3/" + currentLessonFlashData.get(flashPosition).getMP3FileName();
+                    audioPath = "vocabmp3/" + currentLessonFlashData.get(flashPosition).getMP3FileName();
                 } else
-                    eventCategory = context.getFilesDir() + File.separator + currentLessonFlashData.get(flashPosition).getMP3FileName();
-                playSound(context, eventCategory, lession_index);
+                    audioPath = context.getFilesDir() + File.separator + currentLessonFlashData.get(flashPosition).getMP3FileName();
+                playSound(context, audioPath, lession_index);
             }
         }
     }
@@ -379,7 +379,7 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
         unbinder.unbind();
     }
 
-    public void playSound(Context pContext, String pEventCategory, int lession_index) {
+    public void playSound(Context pContext, String audioPath, int lession_index) {
         // audioButtonClickable is cleared before playback and set again in onCompletion, or when
         // the clip fails, so a second tap cannot start an overlapping player. Playback is also
         // skipped once the back button has been pressed.
@@ -393,11 +393,11 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
                     // Assets are opened through a descriptor with offset and length because an
                     // asset may sit inside the package at a non-zero offset. The descriptor is
                     // closed once the data source has been set.
-                    aFD = pContext.getAssets().openFd(pEventCategory);
+                    aFD = pContext.getAssets().openFd(audioPath);
                     player.setDataSource(aFD.getFileDescriptor(), aFD.getStartOffset(), aFD.getLength());
                     aFD.close();
                 } else {
-                    player.setDataSource(pEventCategory);
+                    player.setDataSource(audioPath);
                 }
                 player.prepare();
             } catch (Exception e) {
@@ -558,9 +558,9 @@ public class FlashcardDetailFragment extends Fragment implements FlashcardDetail
 
     }
 
-    private String convertArrayToString(List<FlashcardTable> selectedLessionList) {
+    private String convertArrayToString(List<FlashcardTable> flashcards) {
         Gson gson = new Gson();
-        return gson.toJson(selectedLessionList);
+        return gson.toJson(flashcards);
     }
 
     public void returnToDashboard() {

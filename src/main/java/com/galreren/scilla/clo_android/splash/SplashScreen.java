@@ -133,8 +133,8 @@ public class SplashScreen extends AppCompatActivity implements SplashScreenMVP.V
                 builder.setCancelable(true);
                 builder.setMessage(getString(R.string.storage_permission_required));
                 builder.setPositiveButton(android.R.string.yes, (dialog, which) -> ActivityCompat.requestPermissions(SplashScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE));
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
             } else {
                 ActivityCompat.requestPermissions(SplashScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
             }

@@ -24,8 +24,8 @@ public class VocabularyModule {
     }
 
     @Provides
-    public VocabularyMVP.Model providesVocabularyModel(VocabularyRepository vocabularyModel) {
-        return new VocabularyModel(vocabularyModel);
+    public VocabularyMVP.Model providesVocabularyModel(VocabularyRepository vocabularyRepository) {
+        return new VocabularyModel(vocabularyRepository);
     }
 
     @Provides

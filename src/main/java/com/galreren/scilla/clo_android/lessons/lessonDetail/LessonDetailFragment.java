@@ -560,16 +560,16 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
         Log.i("Time", "**" + time);
         String[] units = time.split(":");
         int minutes = Integer.parseInt(units[0]);
-        int seconds2 = 0;
+        int seconds = 0;
         try {
-            seconds2 = Integer.parseInt(units[1].trim());
+            seconds = Integer.parseInt(units[1].trim());
         } catch (NumberFormatException exc) {
             exc.printStackTrace();
         }
         // "01:30" gives (1 * 60 + 30) * 1000 = 90000 ms. A seconds part that does not parse counts
         // as 0, but the minutes part is not caught.
-        int mSeconds = (minutes * 60) + seconds2;
-        return mSeconds * 1000;
+        int totalSeconds = (minutes * 60) + seconds;
+        return totalSeconds * 1000;
     }
 
     /**
@@ -642,7 +642,7 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
 
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.fontBrightness_seekbar:
                 int mProgress = seekBar.getProgress();
@@ -666,14 +666,14 @@ public class LessonDetailFragment extends Fragment implements MediaPlayer.OnComp
                 }
                 break;
             case R.id.fontSize_seekbar:
-                utilityClass.setPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE, i);
+                utilityClass.setPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE, progress);
                 // Stored size 0..25 is shown as 12..37 sp. The default of 8 gives 20 sp.
                 showLessonText.setTextSize(utilityClass.getPreferenceIntData(Constant.PRE_LESSON_TEXT_SIZE) + 12);
                 break;
 
             case R.id.volume_seekbar:
-                utilityClass.setPreferenceIntData(Constant.PRE_LESSON_VOLUME, i);
-                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
+                utilityClass.setPreferenceIntData(Constant.PRE_LESSON_VOLUME, progress);
+                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 break;
         }
     }

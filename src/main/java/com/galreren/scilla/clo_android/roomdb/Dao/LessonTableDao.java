@@ -23,7 +23,7 @@ public abstract class LessonTableDao {
      * rolled back too.
      */
     @Transaction
-    public void insertAndDeleteInTransaction(List<LessonTable> lessonTables) {
+    public void insertAllInTransaction(List<LessonTable> lessonTables) {
         // Anything inside this method runs in a single transaction.
         for(int i = 0; i<lessonTables.size();i++){
             insert(lessonTables.get(i));

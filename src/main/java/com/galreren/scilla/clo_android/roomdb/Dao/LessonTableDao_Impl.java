@@ -195,12 +195,12 @@ public class LessonTableDao_Impl extends LessonTableDao {
   }
 
   @Override
-  public void insertAndDeleteInTransaction(List<LessonTable> lesson) {
+  public void insertAllInTransaction(List<LessonTable> lesson) {
     __db.beginTransaction();
     try {
       // The inherited logic runs inside this transaction. If it throws, setTransactionSuccessful
       // is skipped and endTransaction rolls back every insert and delete it made.
-      super.insertAndDeleteInTransaction(lesson);
+      super.insertAllInTransaction(lesson);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -13,7 +13,7 @@ import java.util.List;
 public interface PackageLessonTableDao {
 
     @Insert
-    void insert(PackageLessonTable packageTable);
+    void insert(PackageLessonTable packageLessonTable);
 
     /**
      * Returns the link row id, or 0 when this package/lesson pair is not linked.
@@ -22,7 +22,7 @@ public interface PackageLessonTableDao {
     int checkPackageLessonExist(int packageId, int lessonId);
 
     @Update
-    void updatePackageLessonTable(PackageLessonTable packageTable);
+    void updatePackageLessonTable(PackageLessonTable packageLessonTable);
 
     /**
      * Removes every lesson link of one package; the lessons themselves stay.

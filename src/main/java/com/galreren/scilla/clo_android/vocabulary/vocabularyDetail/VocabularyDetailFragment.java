@@ -123,7 +123,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
     private boolean isClicked = false;
     private UtilityClass utilityClass;
     private MediaPlayer mediaPlayer;
-    private Animation fadeInAnimation;
+    private Animation fadeOutAnimation;
     /**
      * This is false from the moment a sound starts until onCompletion, or until it fails to load.
      * While it is false, replay, next and previous do nothing, and playSound will not start
@@ -183,13 +183,11 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
 
         }
         settingButton.setVisibility(View.GONE);
-        // This is loaded from R.anim.fade_out even though the field is named fadeIn. Its duration
-        // is set to 1000 ms here.
-        fadeInAnimation = AnimationUtils.loadAnimation(mContext, R.anim.fade_out);
-        fadeInAnimation.setDuration(1000);
+        fadeOutAnimation = AnimationUtils.loadAnimation(mContext, R.anim.fade_out);
+        fadeOutAnimation.setDuration(1000);
 
-        fadeInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
-        fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
+        fadeOutAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // Options are greyed out while the answer mark fades. They are restored in
@@ -557,7 +555,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
                             utilityClass.setPreferenceIntData(Constant.PRE_VOCAB_LIST_INDEX_QUESTION, vocabIndexPosition + 1);
 
                         }
-                       answerImg.startAnimation(fadeInAnimation);
+                       answerImg.startAnimation(fadeOutAnimation);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -581,7 +579,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
                         else {
                             utilityClass.setPreferenceIntData(Constant.PRE_VOCAB_LIST_INDEX_QUESTION, vocabIndexPosition + 1);
                         }
-                        answerImg.startAnimation(fadeInAnimation);
+                        answerImg.startAnimation(fadeOutAnimation);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -606,7 +604,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
                         else {
                             utilityClass.setPreferenceIntData(Constant.PRE_VOCAB_LIST_INDEX_QUESTION, vocabIndexPosition + 1);
                         }
-                       answerImg.startAnimation(fadeInAnimation);
+                       answerImg.startAnimation(fadeOutAnimation);
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -631,7 +629,7 @@ public class VocabularyDetailFragment extends Fragment implements VocabularyDeta
                         else {
                             utilityClass.setPreferenceIntData(Constant.PRE_VOCAB_LIST_INDEX_QUESTION, vocabIndexPosition + 1);
                         }
-                        answerImg.startAnimation(fadeInAnimation);
+                        answerImg.startAnimation(fadeOutAnimation);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
